@@ -1,0 +1,470 @@
+package com.cyroza.engine.j.probe;
+
+import android.text.TextUtils;
+
+import com.cyroza.engine.core.SdkModule;
+import com.cyroza.engine.util.Logger;
+import com.cyroza.engine.util.codec.Hex;
+import com.cyroza.engine.j.f.ResultListener;
+import com.cyroza.engine.j.f.ScanOptions;
+import com.cyroza.engine.wifi.model.VendorChecker;
+import com.cyroza.engine.j.f.WifiState;
+import com.cyroza.engine.report.MitmReporter;
+import com.cyroza.engine.j.state.ScanState;
+import com.cyroza.engine.j.state.WifiCache;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public final class ArpShield {
+  // SSIDs of public carrier hotspots
+  public static final String[] CARRIER_SSIDS = {
+    "CMCC", "CMCC-AUTO", "CMCC-EDU", "CMCC-WEB", "ChinaUnicom", "ChinaNet"
+  };
+
+  /**
+   * Exact, case-sensitive match against the list; null or empty gives false.
+   */
+  public static boolean isCarrierSsid(String str) {
+    boolean res = false;
+    if (!TextUtils.isEmpty(str)) {
+      for (String cs : CARRIER_SSIDS) {
+        if (cs.equals(str)) {
+          res = true;
+          break;
+        }
+      }
+    }
+    return res;
+  }
+
+  /**
+   * Sends an empty NetBIOS packet (UDP port 137) to every host of the 256-address range starting
+   * at the given address, skipping known and own addresses, so that the ARP table gets filled.
+   */
+  public static void probeNetbios(WifiState wifiState, int address) {
+    DatagramSocket socket;
+    int address2 = address;
+    // Known ARP entries, the BSSID when there is no table, and the device's own IP are skipped, so
+    // only unknown hosts get a packet.
+    Map<String, String> payloadMap = wifiState.getArpTable();
+    List arrayList = new ArrayList();
+    if (payloadMap == null) {
+      arrayList.add(wifiState.getBssid());
+    } else {
+      arrayList.addAll(payloadMap.keySet());
+    }
+    arrayList.add(WifiState.intToIp(wifiState.getIpAddress()));
+    // Offsets 0 and 255 are skipped as the network and broadcast slots of the range.
+    for (int i = 0; i != 256; i++) {
+      String strA2 = WifiState.intToIp(address2);
+      if (!(i == 0 || i == 255 || arrayList.contains(strA2))) {
+        Object[] objArr = new Object[1];
+        objArr[0] = Integer.valueOf(i);
+        socket = null;
+        try {
+          // A new socket is opened for each host and closed in finally, so one failed send only
+          // skips that host.
+          socket = new DatagramSocket();
+          DatagramPacket datagramPacket =
+              new DatagramPacket(new byte[100], 0, InetAddress.getByName(strA2), 137);
+          socket.setSoTimeout(100);
+          socket.send(datagramPacket);
+        } catch (Exception e) {
+          Logger.error("ArpShield", "sendPacket exception", e);
+        } finally {
+          if (socket != null) {
+            socket.close();
+          }
+        }
+      }
+      address2 = WifiState.nextIp(address2);
+    }
+  }
+
+  /**
+   * Runs the ARP check when the ARP or NetBIOS flag is set in the scan options.
+   *
+   * @param s SdkModule instance
+   * @param opt Scan configuration
+   * @param cb Result callback
+   * @return the check result, or -2 when no check is enabled
+   */
+  public static int startCheck(
+      SdkModule s, ScanOptions opt, ResultListener cb) {
+    int mode = opt.getMode();
+
+    Object[] argValues = new Object[1];
+    argValues[0] = mode;
+    // Bit 0x1 enables the ARP check and bit 0x2 enables NetBIOS probing. Either one runs the same
+    // check.
+    if ((mode & 0x1) != 0 || (mode & 0x2) != 0) {
+      return runArpCheck(s, opt, cb);
+    }
+    return -2;
+  }
+
+  /**
+   * Detects ARP spoofing from the ARP table: other hosts that answer with the gateway's MAC.
+   *
+   * @param arpTable ARP table (IP -> MAC)
+   * @param wifiInfo WiFi state
+   * @param callback Result callback
+   * @return Number of suspicious entries
+   */
+  public static int detectSpoofing(
+      Map<String, String> arpTable, WifiState wifiInfo, ResultListener callback) {
+    if (arpTable == null || arpTable.isEmpty()) {
+      return 0;
+    }
+
+    HashMap<String, String> tempMap = new HashMap<>();
+    String gatewayIpMac = null;
+    int suspiciousCount = 0;
+
+    for (String ip : arpTable.keySet()) {
+      String strB2 = arpTable.get(ip);
+      // All-zero MACs stand for incomplete ARP entries and are ignored entirely.
+      if (!"00:00:00:00:00:00".equals(strB2)) {
+        if (ip.equals(wifiInfo.getGatewayIp())) {
+          gatewayIpMac = strB2;
+        }
+        if (tempMap.get(ip) == null) {
+          tempMap.put(ip, strB2);
+        } else {
+          Object[] objArr = new Object[3];
+          objArr[0] = ip;
+          objArr[1] = strB2;
+          objArr[2] = tempMap.get(ip);
+        }
+      }
+    }
+    // With no usable gateway MAC there is nothing to compare against, so the result is 0.
+    if (TextUtils.isEmpty(gatewayIpMac)) {
+      return 0;
+    }
+    for (String ip : tempMap.keySet()) {
+      String mac = tempMap.get(ip);
+      if (!ip.equals(wifiInfo.getGatewayIp()) && mac.equals(gatewayIpMac)) {
+        Object[] objArr = new Object[3];
+        objArr[0] = ip;
+        objArr[1] = mac;
+        objArr[2] = wifiInfo.getGatewayMac();
+        // Codes passed to logArpIdFull: 1 same vendor prefix, 2 whitelisted, 3 unreachable, 0
+        // suspicious. Only code 0 counts.
+        if (isSameVendorPrefix(mac, wifiInfo.getGatewayMac())) {
+          MitmReporter.logArpIdFull(wifiInfo.getGatewayIp(), mac, ip, 1);
+        } else {
+          if (VendorChecker.isWhitelisted(mac, 2)) {
+            MitmReporter.logArpIdFull(wifiInfo.getGatewayIp(), mac, ip, 2);
+          } else {
+            if (wifiInfo.isReachable(ip)) {
+              suspiciousCount++;
+              // The first hit records that MAC as the suspect. Any later hit resets the suspect to
+              // an empty string.
+              if (suspiciousCount == 1) {
+                MitmReporter.logArpIdFull(wifiInfo.getGatewayIp(), mac, ip, 0);
+                callback.setSuspect(mac);
+              } else {
+                callback.setSuspect("");
+              }
+            } else {
+              MitmReporter.logArpIdFull(wifiInfo.getGatewayIp(), mac, ip, 3);
+            }
+          }
+        }
+      }
+    }
+
+    Object[] objArr = new Object[1];
+    objArr[0] = Integer.valueOf(suspiciousCount);
+
+    tempMap.clear();
+    return suspiciousCount;
+  }
+
+  public static boolean isValidMac(String str) {
+    if (TextUtils.isEmpty(str)) {
+      return false;
+    }
+    return !"00:00:00:00:00:00".equals(str);
+  }
+
+  // Compares the first 8 hex digits of two MAC addresses
+  public static boolean isSameVendorPrefix(String str, String str2) {
+    // A gateway MAC of 02:00:00:00:00:00 never matches.
+    if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || "02:00:00:00:00:00".equals(str2)) {
+      return false;
+    }
+    String strReplace = str.replace(":", "");
+    String strReplace2 = str2.replace(":", "");
+    return strReplace.length() >= 8
+        && strReplace2.length() >= 8
+        && strReplace.substring(0, 8).equalsIgnoreCase(strReplace2.substring(0, 8));
+  }
+
+  /**
+   * Synchronous ARP check. Runs in the current thread with Thread.sleep() between iterations.
+   *
+   * @param s SdkModule instance
+   * @param scanConfig Scan configuration
+   * @param callback Result callback
+   * @return Result code
+   */
+  public static int runArpCheck(SdkModule s, ScanOptions scanConfig, ResultListener callback) {
+    WifiState wifiInfo = new WifiState(s.getContext());
+
+    // -1 means there is no usable WiFi connection, and the check is skipped.
+    if (!wifiInfo.isConnected() || wifiInfo.getIpAddress() == 0) {
+      return -1;
+    }
+
+    ScanState state = new ScanState();
+
+    wifiInfo.refresh();
+    wifiInfo.getArpTable();
+    state.setBssid(wifiInfo.getBssid());
+    state.setWifiInfo(wifiInfo);
+    state.setScanConfig(scanConfig);
+    state.setCallback(callback);
+    state.setResult(0);
+    // MIN_VALUE makes the first detectSpoofing count of 0 or more replace it.
+    state.setCount(Integer.MIN_VALUE);
+    // The network identity is a hash of SSID, gateway MAC and gateway IP. A change in any of them
+    // counts as a network change.
+    state.setWifiId(
+        Hex.digest(wifiInfo.getSsid() + wifiInfo.getGatewayMac() + wifiInfo.getGatewayIp()));
+    state.setCarrierWifi(Boolean.valueOf(isCarrierSsid(wifiInfo.getSsid())));
+    state.setChanged(false);
+
+    try {
+      int sleepDuration = scanConfig.getSleep();
+      long duration = scanConfig.getDuration();
+      long startNanos = System.nanoTime();
+      long currentNanos = startNanos;
+      int iteration = 0;
+      boolean inHardwareCache = false;
+
+      while (true) {
+        long elapsedMs = TimeUnit.NANOSECONDS.toMillis(currentNanos - startNanos);
+        if (elapsedMs >= duration) {
+          break;
+        }
+
+        // Check WiFi connection
+        if (!wifiInfo.isConnected() || wifiInfo.getIpAddress() == 0) {
+          return -1;
+        }
+
+        // Check if thread was interrupted
+        if (Thread.currentThread().isInterrupted()) {
+          break;
+        }
+
+        WifiState currentWifi = state.getWifiInfo();
+        currentWifi.refresh();
+        String wifiId = state.getWifiId();
+        String bssid = state.getBssid();
+        String wifiHash =
+            Hex.digest(currentWifi.getSsid() + currentWifi.getGatewayMac() + currentWifi.getGatewayIp());
+
+        // After a network change, changed stays true, and BSSID comparison is off for the rest of
+        // the run.
+        if (!wifiId.equals(wifiHash)) {
+          // Connected to another network
+          state.setWifiId(wifiHash);
+          state.setChanged(true);
+          Logger.info("ArpShield", "wifiId change");
+        } else if (!state.isChanged()) {
+          // Check if MAC address changed
+          if (!isValidMac(bssid)) {
+            state.setBssid(currentWifi.getBssid());
+          } else {
+            String newMac = currentWifi.getBssid();
+            String gatewayMac = currentWifi.getGatewayMac();
+            // A BSSID change between iterations is only flagged when neither the whitelist nor a
+            // shared vendor prefix explains it.
+            if (isValidMac(newMac) && !bssid.equals(newMac)) {
+              Object[] objArr = new Object[2];
+              objArr[0] = bssid;
+              objArr[1] = newMac;
+
+              boolean isTrustedOld = VendorChecker.isWhitelisted(newMac, 1);
+              boolean isTrustedOldBssid = VendorChecker.isWhitelisted(bssid, 1);
+
+              boolean isSameVendorOld = isSameVendorPrefix(newMac, gatewayMac);
+              boolean isSameVendorNew = isSameVendorPrefix(bssid, gatewayMac);
+
+              if (isTrustedOld && isTrustedOldBssid) {
+                MitmReporter.logArpId(bssid, newMac, 2);
+              } else {
+                if (isSameVendorOld && isSameVendorNew) {
+                  MitmReporter.logArpId(bssid, newMac, 1);
+                } else {
+                  MitmReporter.logArpId(bssid, newMac, 0);
+                  ScanOptions opts = state.getScanConfig();
+                  if (opts != null) {
+                    int currentType = opts.getMode();
+                    // When mode bit 8 is set and the gateway MAC is 02:00:00:00:00:00, the change
+                    // is logged but the result is not set to unsafe.
+                    if ((currentType & 8) == 0 || !"02:00:00:00:00:00".equals(gatewayMac)) {
+                      state.setResult(2); // WIFI_UNSAFE
+                      ResultListener cb = state.getCallback();
+                      if (cb != null) {
+                        // The suspect is whichever BSSID differs from the gateway MAC. When
+                        // neither matches, both are joined with "_".
+                        if (newMac.equals(gatewayMac)) {
+                          cb.setSuspect(bssid);
+                        } else if (bssid.equals(gatewayMac)) {
+                          cb.setSuspect(newMac);
+                        } else {
+                          cb.setSuspect(bssid + "_" + newMac);
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+
+        if (state.getResult() == 2) { // WIFI_UNSAFE
+          break;
+        }
+
+        // NetBIOS scan (only on the first iteration, if enabled)
+        currentWifi = state.getWifiInfo();
+        ScanOptions opts = state.getScanConfig();
+        ResultListener callbackLocal = state.getCallback();
+        int lastArpCount = state.getCount();
+        Map<String, String> currentArpTable = currentWifi.getArpTable();
+        if ((opts.getMode() & 2) != 0) {
+          // NetBIOS probing runs only once, before the first ARP table comparison.
+          if (iteration == 0) {
+            if (currentWifi != null) {
+              int baseAddr = currentWifi.getSubnetBase();
+              probeNetbios(currentWifi, baseAddr);
+              int finalAddress = currentWifi.getAltSubnetBase();
+              Object[] endAddress = new Object[1];
+              endAddress[0] = Integer.valueOf(finalAddress);
+              if (finalAddress != baseAddr) {
+                probeNetbios(currentWifi, finalAddress);
+              }
+            }
+          }
+        }
+
+        // ARP table check
+        if (!state.getCarrierWifi() && currentArpTable != null && currentArpTable.size() > 0) {
+          int newCount = detectSpoofing(currentArpTable, currentWifi, callbackLocal);
+          // The count only rises. The final check tests whether the highest count seen is exactly
+          // 1.
+          if (newCount > lastArpCount) {
+            state.setCount(newCount);
+          }
+        }
+
+        currentNanos = System.nanoTime();
+
+        if (Thread.currentThread().isInterrupted()) {
+          break;
+        }
+        long elapsedSinceStart = TimeUnit.NANOSECONDS.toMillis(currentNanos - startNanos);
+        String cache = null;
+        if (callback != null) {
+          cache = callback.getSuspect();
+        }
+
+        // After 3 seconds, keep the current suspect cached under "arp", or drop it once cleared
+        if (elapsedSinceStart > 3000L) {
+          // inHardwareCache keeps put and remove paired, so each change of state touches the cache
+          // only once.
+          if (!TextUtils.isEmpty(cache) && !inHardwareCache) {
+            WifiCache.putIfAbsent("arp", cache);
+            inHardwareCache = true;
+          } else if (TextUtils.isEmpty(cache) && inHardwareCache) {
+            WifiCache.remove("arp");
+            inHardwareCache = false;
+          }
+        }
+
+        if (elapsedSinceStart < duration) {
+          Thread.sleep(sleepDuration);
+        }
+
+        iteration++;
+        currentNanos = System.nanoTime();
+      }
+
+    } catch (InterruptedException e) {
+      Logger.error("Check Arp thread interrupted", e);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    int result = state.getResult();
+
+    // A single other host answering with the gateway's MAC marks the network unsafe
+    if (state.getCount() == 1) {
+      int currentType = scanConfig.getMode();
+      if ((currentType & 8) == 0 || !"02:00:00:00:00:00".equals(wifiInfo.getGatewayMac())) {
+        result = 2; // WIFI_UNSAFE
+      }
+    }
+
+    String id = state.getWifiId();
+    if (result == 2) { // WIFI_UNSAFE
+      // Remember this network as unsafe until the threshold passes
+      long nowMs = System.currentTimeMillis();
+      int thresholdMs = scanConfig.getThreshold();
+      // Example: a check at time T with a 60000 ms threshold stores T+60000, and a later safe
+      // result for the same network id reads as unsafe until then.
+      long targetMs = nowMs + thresholdMs;
+      s.getPreferences("wifi").putLong("threshold", targetMs);
+      s.getPreferences("wifi").putString("id", id);
+    } else if (result == 0) { // WIFI_SAFE
+      // Check threshold
+      String lastId = s.getPreferences("wifi").getString("id", "");
+      if (TextUtils.isEmpty(lastId) || !lastId.equals(id)) {
+        result = 0;
+      } else {
+        long threshold = s.getPreferences("wifi").getLong("threshold");
+        int thresholdMs = scanConfig.getThreshold();
+        long startMs = threshold - thresholdMs;
+        long nowMs = System.currentTimeMillis();
+        // Both comparisons are strict. Once the window has passed, the stored threshold is reset
+        // to 0.
+        if (startMs < nowMs && nowMs < threshold) {
+          result = 2; // WIFI_UNSAFE
+        } else {
+          s.getPreferences("wifi").putLong("threshold", 0L);
+          result = 0; // WIFI_SAFE
+        }
+      }
+
+      if (callback != null && result == 2) { // WIFI_UNSAFE
+        // "HC" marks an unsafe result that comes from the stored window rather than from this run.
+        callback.setSuspect("HC");
+      }
+    }
+
+    // Report to callback if provided
+    if (callback != null) {
+      callback.setSsid(wifiInfo.getSsid());
+      callback.setGatewayMac(wifiInfo.getGatewayMac());
+      if (result == 0) { // WIFI_SAFE
+        // A safe result always clears the suspect, even one set during the loop.
+        callback.setSuspect("");
+      }
+    }
+
+    return result;
+  }
+}

@@ -1,0 +1,54 @@
+package com.cyroza.engine.j.probe;
+
+import com.cyroza.engine.util.Logger;
+import com.cyroza.engine.j.f.ScanOptions;
+import com.cyroza.engine.j.f.WifiState;
+import com.cyroza.engine.j.state.ProbeSession;
+
+/**
+ * Runs one cached check on a worker thread so the caller can bound it with a join timeout.
+ */
+public final class CheckRunnable implements Runnable {
+    public final WifiState cache;
+    public final ProbeSession checkParams;
+    public final ScanOptions scanOptions;
+    /**
+     * -10086 stays in place until run() finishes, which lets the caller detect a timeout.
+     */
+    public int result = -10086;
+
+    public CheckRunnable(WifiState cache, ScanOptions scanOptions, ProbeSession checkParams) {
+        this.cache = cache;
+        this.scanOptions = scanOptions;
+        this.checkParams = checkParams;
+    }
+
+    @Override
+    public final void run() {
+        int r;
+        try {
+            if (this.checkParams == null) {
+                r = SslStripChecker.checkCached(this.cache, this.scanOptions);
+            } else {
+                r = SslStripChecker.checkCachedWith(this.cache, this.scanOptions, this.checkParams);
+            }
+        } catch (Exception e) {
+            Logger.e("SSLStripShield", "catch a exception while scan MITM", e);
+            // Any unexpected exception is reported as 0, a clean network.
+            r = 0;
+        }
+        setResult(r);
+    }
+
+    /**
+     * Synchronized so the value written by the worker is visible to the joining thread even after
+     * a timed-out join.
+     */
+    private synchronized void setResult(int result) {
+        this.result = result;
+    }
+
+    public final synchronized int getResult() {
+        return this.result;
+    }
+}

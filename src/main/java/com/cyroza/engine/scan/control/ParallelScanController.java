@@ -1,0 +1,322 @@
+package com.cyroza.engine.scan.control;
+
+import android.content.Context;
+
+import com.cyroza.engine.scan.core.FileScanRequest;
+import com.cyroza.engine.scan.core.ScanRecord;
+import com.cyroza.engine.scan.core.ScanState;
+import com.cyroza.engine.scan.core.cloud.ScanConfigListener;
+import com.cyroza.engine.scan.core.config.CloudScanParams;
+import com.cyroza.engine.scan.core.config.ScanOption;
+import com.cyroza.engine.scan.core.config.ScanResultType;
+import com.cyroza.engine.scan.core.source.DefaultScanSource;
+import com.cyroza.engine.scan.core.source.PathScanSource;
+import com.cyroza.engine.scan.core.source.ScanFileWalker;
+import com.cyroza.engine.sdk.SdkModule;
+
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs a cloud scanner and a local scanner together. A usable cloud cache result is returned
+ * first; otherwise the file is scanned locally.
+ */
+public final class ParallelScanController extends ScanStrategy {
+    /**
+     * Static, so all instances share it: at most one background cloud run starts until
+     * resetCloudStarted clears the flag.
+     */
+    public static volatile boolean cloudStarted;
+    public final Object lock = new Object();
+    public final Context context;
+    public int maxInterval;
+    public int minInterval;
+    public ScanStrategy cacheScanner;
+    public ScanStrategy localScanner;
+    public ScanOption scanConfig;
+    public DefaultScanSource scanDataFinder;
+    public ScanConfigListener cloudCache;
+    public volatile ThreadPoolExecutor executor;
+    public ParallelScanTask task;
+
+    public ParallelScanController(SdkModule module) {
+        super(module);
+        this.context = this.getSdkModule().getAppContext();
+    }
+
+    public ParallelScanController(SdkModule module, byte marker) {
+        this(module);
+    }
+
+    public static int setMinInterval(ParallelScanController controller, int interval) {
+        controller.minInterval = interval;
+        return interval;
+    }
+
+    public static Context getContext(ParallelScanController controller) {
+        return controller.context;
+    }
+
+    public static ScanConfigListener setCloudCache(ParallelScanController controller, ScanConfigListener listener) {
+        controller.cloudCache = listener;
+        return listener;
+    }
+
+    public static ScanOption setScanConfig(ParallelScanController controller, ScanOption option) {
+        controller.scanConfig = option;
+        return option;
+    }
+
+    public static ScanStrategy setCacheScanner(ParallelScanController controller, ScanStrategy strategy) {
+        controller.cacheScanner = strategy;
+        return strategy;
+    }
+
+    public static boolean isCloudResultUsable(ParallelScanController controller, ScanRecord record) {
+        return controller.isCloudResultUsable(record);
+    }
+
+    public static int setMaxInterval(ParallelScanController controller, int interval) {
+        controller.maxInterval = interval;
+        return interval;
+    }
+
+    public static ScanOption getScanConfig(ParallelScanController controller) {
+        return controller.scanConfig;
+    }
+
+    public static ScanStrategy setLocalScanner(ParallelScanController controller, ScanStrategy strategy) {
+        controller.localScanner = strategy;
+        return strategy;
+    }
+
+    public static ScanStrategy getCacheScanner(ParallelScanController controller) {
+        return controller.cacheScanner;
+    }
+
+    public static ScanStrategy getLocalScanner(ParallelScanController controller) {
+        return controller.localScanner;
+    }
+
+    public static ScanConfigListener getCloudCache(ParallelScanController controller) {
+        return controller.cloudCache;
+    }
+
+    public static void shutdownExecutor(ParallelScanController controller) {
+        synchronized(controller.lock) {
+            controller.executor.shutdown();
+            controller.executor = null;
+        }
+    }
+
+    public static boolean resetCloudStarted() {
+        cloudStarted = false;
+        return false;
+    }
+
+    public static boolean isCancelled(ParallelScanController controller) {
+        // True when the config accepts ALL result types.
+        return controller.scanConfig.accepts(ScanResultType.ALL);
+    }
+
+    public static int getMinInterval(ParallelScanController controller) {
+        return controller.minInterval;
+    }
+
+    public static int getMaxInterval(ParallelScanController controller) {
+        return controller.maxInterval;
+    }
+
+    private ScanRecord scanFile(FileScanRequest request) {
+        LocalScanController local;
+        CloudScanController cloud;
+        // one of the two strategies is the cloud scanner, the other the local one
+        if (localScanner instanceof CloudScanController) {
+            cloud = (CloudScanController) localScanner;
+            local = (LocalScanController) cacheScanner;
+        } else {
+            cloud = (CloudScanController) cacheScanner;
+            local = (LocalScanController) localScanner;
+        }
+
+        ScanRecord cached = cloud.getCachedResult(request);
+        // The cached cloud result is returned only when its type is not accepted by
+        // isCloudResultUsable. This is the reverse of the method name.
+        if (cached != null && cached.getState() != ScanState.UNKNOWN && !this.isCloudResultUsable(cached)) {
+            Object[] hitArgs = new Object[3];
+            hitArgs[0] = request.getPath();
+            hitArgs[1] = cached.getState();
+            hitArgs[2] = cloudStarted;
+            return cached;
+        } else {
+            StringBuilder missMessage = (new StringBuilder("cannot get cloud cache: "));
+            missMessage.append(request.getPath());
+            missMessage.append(" : ");
+            missMessage.append(ParallelScanController.cloudStarted);
+            if (cached == null) {
+                // The check and the set of the static flag happen under one lock, so only one
+                // cloud thread starts per instance.
+                synchronized(this) {
+                    if (!ParallelScanController.cloudStarted) {
+                        ParallelScanController.cloudStarted = true;
+                        new StringBuilder("start cloud scan : ").append(ParallelScanController.cloudStarted);
+                        CloudScanRunner runner;
+                        // Default-source requests rescan the whole source in the cloud; other
+                        // requests cover only their own path.
+                        if (request.isDefaultSource()) {
+                            runner = new CloudScanRunner(cloud, this.scanDataFinder);
+                        } else {
+                            runner = new CloudScanRunner(cloud, new PathScanSource(request.getPath()));
+                        }
+
+                        Thread thread = new Thread(runner);
+                        thread.start();
+                    }
+                }
+            }
+
+            ScanRecord result = local.scanFile(request);
+            StringBuilder finishMessage = new StringBuilder("local scan finish: ");
+            finishMessage.append(request.getPath());
+            return result;
+        }
+    }
+
+    private boolean submitTask(Runnable runnable) {
+        synchronized(this.lock) {
+            if (this.executor == null) {
+                return false;
+            } else {
+                this.executor.execute(runnable);
+                return true;
+            }
+        }
+    }
+
+    private boolean isCloudResultUsable(ScanRecord record) {
+        // When ALL is accepted, every state counts as usable; HASH_EXCEPTION is never usable on
+        // its own.
+        if (this.scanConfig.accepts(ScanResultType.ALL)) {
+            return true;
+        } else {
+            ScanState state = record.getState();
+            Object[] stateArgs = new Object[1];
+            stateArgs[0] = state.name();
+            boolean accepted;
+            switch(state) {
+                case HASH_EXCEPTION:
+                    accepted = false;
+                    break;
+                case UNKNOWN:
+                    accepted = this.scanConfig.accepts(ScanResultType.UNKNOWN);
+                    break;
+                case TIMEOUT:
+                    accepted = this.scanConfig.accepts(ScanResultType.TIMEOUT);
+                    break;
+                case FAILURE:
+                    accepted = this.scanConfig.accepts(ScanResultType.FAILURE);
+                    break;
+                case GREY:
+                    accepted = this.scanConfig.accepts(ScanResultType.GREY);
+                    break;
+                case BLACK:
+                    accepted = this.scanConfig.accepts(ScanResultType.BLACK);
+                    break;
+                case WHITE:
+                    accepted = this.scanConfig.accepts(ScanResultType.WHITE);
+                    break;
+                default:
+                    accepted = true;
+                    break;
+            }
+
+            Object[] acceptedArgs = new Object[1];
+            acceptedArgs[0] = accepted;
+            return accepted;
+        }
+    }
+
+    @Override
+    public final ScanRecord scanOne(FileScanRequest request) {
+        long start = System.currentTimeMillis();
+        long interval = this.scanConfig.getParams().getInterval();
+        ScanRecord record = this.scanFile(request);
+        long elapsed = System.currentTimeMillis() - start;
+        if (interval != 0L) {
+            if (elapsed < interval) {
+                try {
+                    Thread.sleep(interval - elapsed);
+                } catch (InterruptedException ignored) {
+                    // interrupted: return without waiting out the interval
+                }
+            }
+        }
+        return record;
+    }
+
+    @Override
+    public final void cancel() {
+        // Throws a NullPointerException when called before startWith.
+        this.task.stopAndWait();
+    }
+
+    @Override
+    public final void startWith(ScanFileWalker walker, ScanOutputListener listener) {
+        synchronized(this.lock) {
+            // A shut-down executor is replaced; the single thread means tasks run one at a time.
+            if (this.executor == null || this.executor.isShutdown()) {
+                LinkedBlockingDeque queue = new LinkedBlockingDeque();
+                this.executor = new ThreadPoolExecutor(1, 1, 500L, TimeUnit.MILLISECONDS, queue);
+            }
+        }
+
+        this.task = new ParallelScanTask(this, listener, walker);
+        this.submitTask(this.task);
+    }
+
+    @Override
+    public final boolean accepts(DefaultScanSource source) {
+        // Both scanners are always asked, so both can set themselves up even when the first one
+        // declines.
+        boolean cacheAccepted = this.cacheScanner.accepts(source);
+        boolean localAccepted = this.localScanner.accepts(source);
+        this.scanDataFinder = source;
+        return cacheAccepted && localAccepted;
+    }
+
+    @Override
+    public final String getName() {
+        return "parallel";
+    }
+
+    @Override
+    public final void cacheResult(FileScanRequest request) {
+        this.cacheScanner.cacheResult(request);
+        this.localScanner.cacheResult(request);
+    }
+
+    @Override
+    public final boolean isSupported() {
+        if (this.task == null) {
+            return false;
+        } else {
+            // Still active while the task or either of the two scanners is still running.
+            return !this.task.isDone() || this.cacheScanner.isSupported() || this.localScanner.isSupported();
+        }
+    }
+
+    @Override
+    public final CloudScanParams getReport() {
+        if (this.scanConfig == null) {
+            return null;
+        } else {
+            return this.scanConfig.getParams();
+        }
+    }
+
+    @Override
+    public final void stop() {
+        this.task = null;
+    }
+}

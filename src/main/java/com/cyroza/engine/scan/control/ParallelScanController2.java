@@ -1,0 +1,189 @@
+package com.cyroza.engine.scan.control;
+
+import android.util.SparseArray;
+
+import com.cyroza.engine.scan.core.FileScanRequest;
+import com.cyroza.engine.scan.core.ScanRecord;
+import com.cyroza.engine.scan.core.source.ScanBatch;
+import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.event.ScanEvent;
+import com.cyroza.engine.report.EventReporter;
+import com.cyroza.engine.log.Logger;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Runs the first strategy over the batch and pairs each result with a supplementary scan by the
+ * second strategy, merging the two by key before posting.
+ */
+public final class ParallelScanController2 extends ScanControlRunnable {
+
+    public final ParallelScanController session;
+    public final Map firstResults;
+    public final Map secondResults;
+    public boolean parallel;
+    public List allResults;
+    public List pendingResults;
+    public long startTime;
+    public long endTime;
+    public boolean finished;
+
+    public ParallelScanController2(ParallelScanController session, ScanOutputListener outputListener, ScanBatch2 dataSource) {
+        super(outputListener, dataSource);
+        this.parallel = false;
+        // Both maps are synchronized because the first and the supplement listener can write them
+        // from different callbacks.
+        this.firstResults = Collections.synchronizedMap(new HashMap<String, ScanRecord>());
+        this.secondResults = Collections.synchronizedMap(new HashMap<String, ScanRecord>());
+        this.session = session;
+    }
+
+    public static Map getFirstResults(ParallelScanController2 controller) {
+        return controller.firstResults;
+    }
+
+    /**
+     * Either merges right away, parks the result until its partner arrives, or merges it alone
+     * with an empty second slot when no supplement is needed.
+     */
+    public static void dispatchResult(ParallelScanController2 controller, ScanRecord result) {
+        Object[] os = {result.getType(), result.getName()};
+        if (controller.parallel) {
+            // both engines run side by side: merge as soon as the second engine's result for this key is there
+            ScanRecord second = (ScanRecord) controller.secondResults.get(result.getKey());
+            // The first result to arrive is stored; the supplement listener completes the merge
+            // when the second result shows up.
+            if (second == null) {
+                controller.firstResults.put(result.getKey(), result);
+                return;
+            }
+            SparseArray<ScanRecord> states = new SparseArray<ScanRecord>();
+            states.put(ParallelScanController.getMinInterval(controller.session), result);
+            states.put(ParallelScanController.getMaxInterval(controller.session), second);
+            ScanRecord merged = ParallelScanController.getCloudCache(controller.session).merge(states);
+            controller.handler.postSingleResult(merged);
+            return;
+        }
+        // Results needing a supplement are batched; a batch of 3 goes out early only when the
+        // second strategy reports isSupported() false, otherwise all wait for onFinished.
+        if (ParallelScanController.needsSupplement(controller.session, result)) {
+            controller.firstResults.put(result.getKey(), result);
+            FileScanRequest request = new FileScanRequest(result);
+            controller.pendingResults.add(request);
+            if (controller.pendingResults.size() >= 3
+                    && !ParallelScanController.getLocalScanner(controller.session).isSupported()) {
+                controller.submitSupplement(controller.pendingResults);
+                // A fresh list replaces the submitted one so later results never join a batch
+                // already handed to the second strategy.
+                controller.pendingResults = new ArrayList();
+            }
+            return;
+        }
+        SparseArray<ScanRecord> states = new SparseArray<ScanRecord>();
+        states.put(ParallelScanController.getMinInterval(controller.session), result);
+        // A null second state tells the merger there is no supplementary result for this key.
+        states.put(ParallelScanController.getMaxInterval(controller.session), null);
+        ScanRecord merged = ParallelScanController.getCloudCache(controller.session).merge(states);
+        controller.handler.postSingleResult(merged);
+    }
+
+    public static void submitPending(ParallelScanController2 controller, List records) {
+        controller.submitSupplement(records);
+    }
+
+    private void submitSupplement(List records) {
+        ScanBatch batch;
+
+        Logger.debug("ParallelScanController", "submitSupplement %d",records == null ? 0 : records.size());
+        // A null or empty list starts no supplement scan at all.
+        if (records != null && !records.isEmpty()) {
+            batch = new ScanBatch(records);
+            ParallelScanController.getLocalScanner(session).startWith(batch, new SupplementScanListener(session, this, handler));
+        }
+
+    }
+
+    public static List setPendingResults(ParallelScanController2 controller, List pending) {
+        controller.pendingResults = pending;
+        return pending;
+    }
+
+    public static Map getSecondResults(ParallelScanController2 controller) {
+        return controller.secondResults;
+    }
+
+    public static List getAllResults(ParallelScanController2 controller) {
+        return controller.allResults;
+    }
+
+    public static boolean isParallel(ParallelScanController2 controller) {
+        return controller.parallel;
+    }
+
+    public static List getPendingResults(ParallelScanController2 controller) {
+        return controller.pendingResults;
+    }
+
+    @Override
+    public final void startScan() {
+        // Both lists are recreated before super.startScan, since the first listener may add to
+        // them as soon as the scan starts.
+        allResults = new ArrayList();
+        pendingResults = new ArrayList();
+        super.startScan();
+        ScanBatch2 src = getDataSource();
+        StringBuilder builder;
+        builder = new StringBuilder("firstController: ").append(ParallelScanController.getCacheScanner(session).getClass());
+        ParallelScanController.getCacheScanner(session).startWith(src, new FirstScanListener(session, this));
+        // When cancelled after the first strategy starts, parallel mode is set and all results
+        // collected so far are submitted in one batch.
+        if (ParallelScanController.isCancelled(session)) {
+            parallel = true;
+            submitSupplement(allResults);
+        }
+    }
+
+    @Override
+    public boolean postRunnable(Runnable runnable) {
+        return false;
+    }
+
+    @Override
+    public void postScanTask() {
+    }
+
+    @Override
+    public void finishScan() {
+        super.finishScan();
+        // Both end paths shut the session executor after the base class quits the looper.
+        ParallelScanController.shutdownExecutor(session);
+    }
+
+    @Override
+    public void abortScan() {
+        super.abortScan();
+        ParallelScanController.shutdownExecutor(session);
+    }
+
+    @Override
+    public void onScanStart() {
+        super.onScanStart();
+        startTime = System.currentTimeMillis();
+        finished = false;
+    }
+
+    @Override
+    public void onScanEnd() {
+        super.onScanEnd();
+        finished = true;
+        endTime = System.currentTimeMillis();
+        // The event counts every result the first strategy delivered and the elapsed milliseconds
+        // between onScanStart and onScanEnd.
+        EventReporter.report(new ScanEvent(ParallelScanController.getContext(session), "0", allResults.size(), (endTime - startTime), -1, "", endTime));
+    }
+
+}

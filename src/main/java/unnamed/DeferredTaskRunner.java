@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DeferredTaskRunner implements Runnable {
+    public final ScheduledTask task;
+    public final TaskScheduler scheduler;
+
+    public DeferredTaskRunner(TaskScheduler scheduler, ScheduledTask task) {
+        this.scheduler = scheduler;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        TaskScheduler.runTask(this.scheduler, this.task);
+    }
+}

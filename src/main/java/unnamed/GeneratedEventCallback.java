@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.arch.lifecycle.Lifecycle;
+import android.support.annotation.RestrictTo;
+
+/**
+ * Receives a lifecycle event of a source.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface GeneratedEventCallback {
+  /**
+   * Called with the source whose state changed and the event.
+   */
+  void onStateChanged(LifecycleSource owner, Lifecycle.Event event, boolean onAny,
+      EventLogger logger);
+}

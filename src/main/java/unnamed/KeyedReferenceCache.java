@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class KeyedReferenceCache<T> {
+    public final Map<String, AtomicReference<T>> references;
+
+    public KeyedReferenceCache() {
+        this.references = new HashMap();
+    }
+
+    public final AtomicReference<T> getOrCreate(String str) {
+        synchronized(this){
+            if(!this.references.containsKey(str)){
+                AtomicReference atomicReference=new AtomicReference();
+                this.references.put(str, atomicReference);
+            }
+            return this.references.get(str);
+        }
+    }
+}
