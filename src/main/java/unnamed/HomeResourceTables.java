@@ -48,7 +48,7 @@ public class HomeResourceTables {
     }
 
     public static int[] getTitleIconIdsFor(int func) {
-        return getTitleTextIds().get(func);
+        return getTitleIconIds().get(func);
     }
 
     public static Map<Integer, int[]> getTitleTextIds() {
@@ -77,7 +77,7 @@ public class HomeResourceTables {
     }
 
     public static int[] getTitleTextIdsFor(int func) {
-        return getTitleIconIds().get(func);
+        return getTitleTextIds().get(func);
     }
 
 }

@@ -52,7 +52,7 @@ public class CustomHomeIconView extends FrameLayout {
      * state  0:没有文字 1:只显示红点  2:文字
      */
     public void setView(int cardId, int state, String content) {
-        int[] icons = HomeResourceTables.getTitleTextIdsFor(cardId);
+        int[] icons = HomeResourceTables.getTitleIconIdsFor(cardId);
         // State 0 uses the first icon and any other state the second, including unknown states.
         int iconId = state == 0 ? icons[0] : icons[1];
         iconView.setImageResource(iconId);
