@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes seek points based on seek table.
  */
-public final class SeekTable implements SeekableSource.PositionLookup {
+public final class SeekTable implements SeekableSource.SeekMap {
 
   /**
    * Generates a seek table based on the parsed header frame.
@@ -34,7 +34,7 @@ public final class SeekTable implements SeekableSource.PositionLookup {
       return null;
     }
     // Example: 1000 frames of 1152 samples at 44100 Hz give about 26,122,448 us.
-    long durationUs = MediaUtil.scaleLargeTimestamp(frameCount, samplesPerFrame * 1000000L,
+    long durationUs = MathUtil.scaleLargeTimestamp(frameCount, samplesPerFrame * 1000000L,
         frameSampleRate);
     if ((flags & (FLAG_BYTES | FLAG_TOC)) != (FLAG_BYTES | FLAG_TOC)) {
       // Unable to generate a seek table.
@@ -166,7 +166,7 @@ public final class SeekTable implements SeekableSource.PositionLookup {
       double targetFilePercentAsFactor = (double) (targetFileOffset - startPosition) * 256.0
           / dataSize;
       // The floor search plus one turns a table slot into its percentage step.
-      int index = MediaUtil.binarySearchFloor(
+      int index = MathUtil.binarySearchFloor(
           seekTable,
           (long) targetFilePercentAsFactor,
           /* inclusive= */ true,

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The input a stream is extracted from.
+ */
+public interface ExtractorInput {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The cues decoded from one subtitle sample.
+ */
+public interface Subtitle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where extracted samples of a track go.
+ */
+public interface TrackOutput {
+}
