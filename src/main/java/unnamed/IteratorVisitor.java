@@ -7,5 +7,5 @@ import java.util.ListIterator;
  */
 public interface IteratorVisitor {
 
-    void visit(ListIterator<ContentItem> iterator);
+    void visit(ListIterator<Content> iterator);
 }

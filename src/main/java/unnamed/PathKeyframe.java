@@ -8,13 +8,13 @@ import android.view.animation.Interpolator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class PathKeyframe extends AnimKeyframe<PointF> {
+public class PathKeyframe extends AnimationKeyframe<PointF> {
     @Nullable
     public Path path;
 
     public static class Factory {
         public static PathKeyframe parse(JSONObject json, AnimationComposition composition, AnimatableValueParser.Factory<PointF> factory) {
-            AnimKeyframe keyframe = AnimKeyframe.Parser.parse(json, composition, composition.getDpScale(), factory);
+            AnimationKeyframe keyframe = AnimationKeyframe.Parser.parse(json, composition, composition.getDpScale(), factory);
             JSONArray outADotJsonArray = json.optJSONArray("");
             JSONArray inADotJsonArray = json.optJSONArray("");
             PointF pathCp1 = null;
