@@ -75,7 +75,7 @@ public final class MixedValueMessage extends ExtendableMessage<MixedValueMessage
      * field 3 varint, 37 field 4 fixed32 and 41 field 5 fixed64. Tag 0 ends the input.
      */
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
+    public final MixedValueMessage mergeFrom(CodedInput input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {

@@ -1,0 +1,7 @@
+/*
+ * Plain stand-in for protobuf-lite's ExtensionRegistryLite.
+ */
+package unnamed;
+
+public class ExtRegistry {
+}

@@ -1,0 +1,7 @@
+/*
+ * Plain stand-in for protobuf-lite's ExtensionSchemaLite.
+ */
+package unnamed;
+
+public final class LiteExtSchema extends ExtSchema<Object> {
+}
