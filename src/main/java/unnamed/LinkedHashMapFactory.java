@@ -14,7 +14,7 @@ public class LinkedHashMapFactory implements Supplier {
   }
 
   @Override
-  public Object create() {
+  public Object get() {
     // Each call returns a new map, so callers never share one.
     return new LinkedHashMap();
   }

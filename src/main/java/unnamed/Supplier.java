@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Makes a new object on each call.
+ */
+public interface Supplier {
+
+    Object get();
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for a player event-listener base with no calls used here.
+ */
+package unnamed;
+
+public interface BaseListener {
+}
