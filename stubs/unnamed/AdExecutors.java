@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Mobile Ads' internal executors: the default one runs tasks on a background
+ * thread.
+ */
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public final class AdExecutors {
+
+    public static final Executor DEFAULT = Executors.newSingleThreadExecutor();
+
+    private AdExecutors() {
+    }
+}
