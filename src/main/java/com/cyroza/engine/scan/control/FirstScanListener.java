@@ -2,7 +2,7 @@ package com.cyroza.engine.scan.control;
 
 import com.cyroza.engine.scan.core.FileScanRequest;
 import com.cyroza.engine.scan.core.ScanRecord;
-import com.cyroza.engine.log.Logger;
+import com.cyroza.engine.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

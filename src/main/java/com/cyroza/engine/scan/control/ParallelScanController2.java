@@ -8,7 +8,7 @@ import com.cyroza.engine.scan.core.source.ScanBatch;
 import com.cyroza.engine.scan.core.source.ScanBatch2;
 import com.cyroza.engine.scan.core.event.ScanEvent;
 import com.cyroza.engine.report.EventReporter;
-import com.cyroza.engine.log.Logger;
+import com.cyroza.engine.util.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -8,7 +8,7 @@ import com.cyroza.engine.scan.core.FileScanRequest;
 import com.cyroza.engine.scan.core.ScanRecord;
 import com.cyroza.engine.scan.core.source.ScanBatch2;
 import com.cyroza.engine.scan.core.source.ScanCallbackTarget;
-import com.cyroza.engine.log.Logger;
+import com.cyroza.engine.util.Logger;
 
 /**
  * Runs a looper on its own thread; all scan steps arrive as handler messages 10001-10005, so they
