@@ -7,7 +7,7 @@ import com.cyroza.engine.wifi.info.DeviceInfo;
 
 /**
  * Runs on the main looper and maps message codes to callbacks: 0 start, 1 device info, 2 ARP, 3
- * evil device (from the SSL/MITM result), 4 Wi-Fi (from the evil-device check), 5 stop, 6 finish.
+ * evil device, 4 Wi-Fi (the SSL/MITM result), 5 stop, 6 finish.
  * Codes 5 and 6 end a run and release the listener.
  */
 public abstract class ScanResultHandler implements Handler.Callback {

@@ -111,10 +111,10 @@ public final class WifiDetector extends DetectorBase {
             synchronized (lock) {
                 if (mainHandler != null && !stopped) {
                     // On a manual stop, cached Wi-Fi info and any pending ARP attacker IP are
-                    // pushed into the result first, and the ARP code 2 is posted before finish
-                    // code 6.
-                    WifiCache.collectWifiInfo(getEngineContext(), result);
-                    String tapIp = WifiCache.take("arp");
+                    // pushed into the result first, and the ARP code 2 is posted before stop
+                    // code 5.
+                    WifiCache.fillWifiInfo(getEngineContext(), result);
+                    String tapIp = WifiCache.remove("arp");
                     if (!TextUtils.isEmpty(tapIp)) {
                         if (result != null) {
                             result.setArpAttacker(tapIp);
@@ -122,10 +122,10 @@ public final class WifiDetector extends DetectorBase {
                         Message message = mainHandler.obtainMessage(2, 2, 0);
                         mainHandler.sendMessage(message);
                     }
-                    mainHandler.sendEmptyMessage(6);
+                    mainHandler.sendEmptyMessage(5);
                 }
                 // Set under the lock, so tasks that are still running post nothing more, and
-                // finishDetection will skip message 5.
+                // finishDetection will skip message 6 and the report.
                 stopped = true;
             }
             executor.shutdown();
@@ -196,16 +196,16 @@ public final class WifiDetector extends DetectorBase {
         } else {//判断手机是否连接上恶意WIFI
             inspector.refresh();
             Object[] arrayOfObject = new Object[2];
-            arrayOfObject[0] = inspector.getGateway();
+            arrayOfObject[0] = inspector.getGatewayIp();
             arrayOfObject[1] = inspector.getBssid().toUpperCase(Locale.US);
-            if (!TextUtils.equals(inspector.getGateway(),"172.16.42.1")){
+            if (!TextUtils.equals(inspector.getGatewayIp(), options.getPineappleGateway())){
                 if (result2 != null) {
                     result2.setEvilDevice("");
                 }
                 result = 0;
             } else{ //连接的WIFI网关为172.16.42.1
                 String storedId = new PrefStore(context).getString("fp", "");
-                String t = inspector.getSsid()+inspector.getBssid()+inspector.getGateway();
+                String t = inspector.getSsid()+inspector.getBssid()+inspector.getGatewayIp();
                 String currentId = Hex.hash(t);
                 // A stored fingerprint equal to the hash of SSID+BSSID+gateway is reported as 2
                 // without probing again. A reachable gateway port stores a new fingerprint and is
@@ -217,7 +217,7 @@ public final class WifiDetector extends DetectorBase {
                         result2.setEvilDevice("pineapple");
                         result = 2;
                     }
-                } else if (!NetUtils.isPortAvailable(inspector.getGateway(),options.getTimeout())) {//检测网关端口
+                } else if (!NetUtils.isPortAvailable(inspector.getGatewayIp(),options.getTimeout())) {//检测网关端口
                     if (result2 == null) {
                         result = 0;
                     } else {
@@ -237,7 +237,7 @@ public final class WifiDetector extends DetectorBase {
         }
         synchronized (detector.lock) {
             if (detector.mainHandler != null && !detector.stopped) {
-                Message message = detector.mainHandler.obtainMessage(4, result, 0);
+                Message message = detector.mainHandler.obtainMessage(3, result, 0);
                 detector.mainHandler.sendMessage(message);
             }
         }
@@ -249,7 +249,7 @@ public final class WifiDetector extends DetectorBase {
         synchronized (detector.lock) {
             // Any cached ARP value is consumed here, so a later stop does not report it a second
             // time.
-            WifiCache.take("arp");
+            WifiCache.remove("arp");
             if ((detector.mainHandler != null) && (!detector.stopped)
                     && (result != -2)) {
                 Message message = detector.mainHandler.obtainMessage(2, result, 0);
@@ -282,7 +282,7 @@ public final class WifiDetector extends DetectorBase {
         }
         synchronized (wifiDetector.lock) {
             if (wifiDetector.mainHandler != null && !wifiDetector.stopped) {
-                Message message = wifiDetector.mainHandler.obtainMessage(3, result, 0);
+                Message message = wifiDetector.mainHandler.obtainMessage(4, result, 0);
                 wifiDetector.mainHandler.sendMessage(message);
             }
         }
@@ -304,11 +304,13 @@ public final class WifiDetector extends DetectorBase {
             }
         }
 
-        EventReporter.report(detector.result);
+        if (!detector.stopped) {
+            EventReporter.report(detector.result);
+        }
 
         synchronized (detector.lock) {
             if (detector.mainHandler != null && !detector.stopped) {
-                detector.mainHandler.sendEmptyMessage(5);
+                detector.mainHandler.sendEmptyMessage(6);
             }
             // Stopped is set even when the handler was already released, so later posts stay
             // blocked until the next start.

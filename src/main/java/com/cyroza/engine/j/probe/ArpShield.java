@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cyroza.engine.core.SdkModule;
 import com.cyroza.engine.util.Logger;
-import com.cyroza.engine.util.codec.Hex;
+import com.cyroza.engine.util.crypto.Hex;
 import com.cyroza.engine.j.f.ResultListener;
 import com.cyroza.engine.j.f.ScanOptions;
 import com.cyroza.engine.wifi.model.VendorChecker;
@@ -239,7 +239,7 @@ public final class ArpShield {
     // The network identity is a hash of SSID, gateway MAC and gateway IP. A change in any of them
     // counts as a network change.
     state.setWifiId(
-        Hex.digest(wifiInfo.getSsid() + wifiInfo.getGatewayMac() + wifiInfo.getGatewayIp()));
+        Hex.hash(wifiInfo.getSsid() + wifiInfo.getGatewayMac() + wifiInfo.getGatewayIp()));
     state.setCarrierWifi(Boolean.valueOf(isCarrierSsid(wifiInfo.getSsid())));
     state.setChanged(false);
 
@@ -272,7 +272,7 @@ public final class ArpShield {
         String wifiId = state.getWifiId();
         String bssid = state.getBssid();
         String wifiHash =
-            Hex.digest(currentWifi.getSsid() + currentWifi.getGatewayMac() + currentWifi.getGatewayIp());
+            Hex.hash(currentWifi.getSsid() + currentWifi.getGatewayMac() + currentWifi.getGatewayIp());
 
         // After a network change, changed stays true, and BSSID comparison is off for the rest of
         // the run.

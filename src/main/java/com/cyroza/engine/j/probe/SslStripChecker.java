@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.cyroza.engine.core.SdkModule;
 import com.cyroza.engine.net.request.HttpRequest;
-import com.cyroza.engine.net.response.HttpResponse;
+import com.cyroza.engine.net.http.HttpResponse;
 import com.cyroza.engine.util.Logger;
 import com.cyroza.engine.wifi.http.HttpHelper;
 import com.cyroza.engine.report.MitmReporter;
@@ -67,7 +67,7 @@ public final class SslStripChecker {
             if (resultListener != null && result > 0) {
                 // The listener only hears about positive detections, with the BSSID reloaded from
                 // the Wi-Fi state.
-                cache.load();
+                cache.refresh();
                 resultListener.onResult(cache.getBssid());
             }
             return result;
@@ -80,7 +80,7 @@ public final class SslStripChecker {
      * Returns 2 when the platform root trust manager rejects the chain, 404 when that trust
      * manager could not be reached by reflection, else 0.
      */
-    public static int probeSslStrip() {
+    public static int probeSslStrip(ScanOptions options) {
         SSLSocketFactory sslSocketFactory = null;
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
@@ -93,7 +93,7 @@ public final class SslStripChecker {
         }
         HttpsURLConnection httpsURLConnection = null;
         try {
-            httpsURLConnection = (HttpsURLConnection) new URL("https://www.baidu.com").openConnection();
+            httpsURLConnection = (HttpsURLConnection) new URL(options.getCheckUrl()).openConnection();
             if (sslSocketFactory != null) {
                 httpsURLConnection.setSSLSocketFactory(sslSocketFactory);
             }
@@ -198,7 +198,7 @@ public final class SslStripChecker {
                     // The reflective probe needs API 26 or later; a 404 from it falls back to the
                     // regular HTTP client check.
                     if (Build.VERSION.SDK_INT > 25) {
-                        status = probeSslStrip();
+                        status = probeSslStrip(options);
                         if (status != 404) {
                             return status;
                         }
@@ -252,7 +252,7 @@ public final class SslStripChecker {
     public static int checkDirect(ScanOptions probeOptions) {
         try {
             // Request the probe URL through the regular HTTP client; a certificate failure marks the network
-            HttpHelper.create(probeOptions).send(new HttpRequest("https://www.baidu.com")).execute();
+            HttpHelper.create(probeOptions).send(new HttpRequest(probeOptions.getCheckUrl())).execute();
         } catch (IOException e1) {
             Logger.e("SSLStripShield", "catch a IOException", e1);
             int result = 0;
