@@ -22,8 +22,8 @@ import java.util.Map;
 
 /**
  * Snapshot of the current Wi-Fi connection: SSID, BSSID, own and gateway address (ints in
- * Android's byte order, first octet lowest), the gateway's MAC from the kernel ARP table, and
- * the HTTP probe of the network. Connection state and address are read live; refresh() reloads
+ * Android's byte order, first octet lowest), the kernel ARP table, and the HTTP probe of the
+ * network. Connection state and address are read live; refresh() reloads
  * the rest.
  */
 public final class WifiState {
@@ -81,7 +81,7 @@ public final class WifiState {
         return wi == null ? 0 : wi.getIpAddress();
     }
 
-    /** Reloads SSID, BSSID, gateway address and netmask, and the gateway's MAC. */
+    /** Reloads SSID, BSSID (the gateway's MAC), gateway address and netmask. */
     public void refresh() {
         WifiManager wm = wifiManager();
         WifiInfo wi = wm == null ? null : wm.getConnectionInfo();
@@ -90,9 +90,10 @@ public final class WifiState {
         DhcpInfo dhcp = wm == null ? null : wm.getDhcpInfo();
         gateway = dhcp == null ? 0 : dhcp.gateway;
         netmask = dhcp == null ? 0 : dhcp.netmask;
-        Map<String, String> table = getArpTable();
-        String mac = table == null ? null : table.get(getGatewayIp());
-        gatewayMac = mac == null ? "" : mac;
+        // The gateway of a Wi-Fi network is its access point: the platform names its MAC
+        // (02:00:00:00:00:00 where it hides it). The ARP table's entry for the gateway address
+        // is what a spoofer rewrites, so it is not taken as the gateway's own MAC.
+        gatewayMac = bssid;
     }
 
     /** Collects the connection details reported with a MITM finding (see getInfo). */
