@@ -1,6 +1,6 @@
 package com.cyroza.engine.scan.control;
 
-import com.cyroza.engine.scan.cloud.cache.ResultCache;
+import com.cyroza.engine.scan.core.cache.ResultCache;
 
 /**
  * Writes the controller's result cache to storage, if a cache exists.

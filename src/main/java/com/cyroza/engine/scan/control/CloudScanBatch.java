@@ -2,12 +2,12 @@ package com.cyroza.engine.scan.control;
 
 import android.text.TextUtils;
 
-import com.cyroza.engine.scan.cloud.FileScanRequest;
-import com.cyroza.engine.scan.cloud.ScanRecord;
-import com.cyroza.engine.scan.cloud.ScanState;
-import com.cyroza.engine.scan.cloud.cache.ResultCache;
-import com.cyroza.engine.scan.cloud.source.ScanBatch2;
-import com.cyroza.engine.scan.cloud.util.ResultStore;
+import com.cyroza.engine.scan.core.FileScanRequest;
+import com.cyroza.engine.scan.core.ScanRecord;
+import com.cyroza.engine.scan.core.ScanState;
+import com.cyroza.engine.scan.core.cache.ResultCache;
+import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.store.ResultStore;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -12,10 +12,10 @@ import com.cyroza.engine.scan.core.cache.ResultCacheImpl;
 import com.cyroza.engine.scan.core.config.CloudScanParams;
 import com.cyroza.engine.scan.core.config.ScanConfig;
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
-import com.cyroza.engine.scan.core.source.ScanFileWalker;
+import com.cyroza.engine.scan.core.source.ScanBatch2;
 import com.cyroza.engine.scan.core.store.ResultStore;
 import com.cyroza.engine.scan.core.truster.LocalScanner;
-import com.cyroza.engine.sdk.SdkModule;
+import com.cyroza.engine.core.SdkModule;
 import com.cyroza.engine.util.Logger;
 import com.cyroza.engine.util.NameUtils;
 
@@ -140,7 +140,7 @@ public final class LocalScanController extends ScanStrategy {
     }
 
     @Override
-    public final void startWith(ScanFileWalker walker, ScanOutputListener listener) {
+    public final void startWith(ScanBatch2 walker, ScanOutputListener listener) {
         this.cancelled.set(false);
         // The cache is given the current engine and signature versions before each run starts.
         if (this.engine != null) {
@@ -151,9 +151,9 @@ public final class LocalScanController extends ScanStrategy {
         // Timeout marks left from the previous run are cleared here.
         this.resultCache.clear();
         LinkedBlockingDeque queue = new LinkedBlockingDeque();
-        // Core and maximum size are equal, so exactly threadCount threads run and extra tasks wait
-        // in the unbounded queue.
-        ThreadPoolExecutor executor = new ThreadPoolExecutor(this.threadCount, this.threadCount, 0L, TimeUnit.MILLISECONDS, queue);
+        // Core and maximum size are equal: the looper and the walker hold one thread each, so
+        // threadCount threads scan files and extra tasks wait in the unbounded queue.
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(this.threadCount + 2, this.threadCount + 2, 0L, TimeUnit.MILLISECONDS, queue);
         this.scanTask = new ScanTask(this, executor, listener, walker);
         executor.execute(this.scanTask);
     }

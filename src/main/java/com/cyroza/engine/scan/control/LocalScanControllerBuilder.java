@@ -2,7 +2,7 @@ package com.cyroza.engine.scan.control;
 
 import com.cyroza.engine.scan.core.EngineInfo;
 import com.cyroza.engine.scan.core.config.ScanConfig;
-import com.cyroza.engine.sdk.SdkModule;
+import com.cyroza.engine.core.SdkModule;
 
 /**
  * Checks that the required settings are present before it returns the controller.

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.cyroza.engine.scan.core.FileScanRequest;
 import com.cyroza.engine.scan.core.ScanRecord;
 import com.cyroza.engine.scan.core.ScanState;
-import com.cyroza.engine.scan.core.cloud.ScanConfigListener;
+import com.cyroza.engine.scan.core.config.ScanConfigListener;
 import com.cyroza.engine.scan.core.config.CloudScanParams;
 import com.cyroza.engine.scan.core.config.ScanOption;
 import com.cyroza.engine.scan.core.config.ScanResultType;
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
 import com.cyroza.engine.scan.core.source.PathScanSource;
-import com.cyroza.engine.scan.core.source.ScanFileWalker;
-import com.cyroza.engine.sdk.SdkModule;
+import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.core.SdkModule;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -262,7 +262,7 @@ public final class ParallelScanController extends ScanStrategy {
     }
 
     @Override
-    public final void startWith(ScanFileWalker walker, ScanOutputListener listener) {
+    public final void startWith(ScanBatch2 walker, ScanOutputListener listener) {
         synchronized(this.lock) {
             // A shut-down executor is replaced; the single thread means tasks run one at a time.
             if (this.executor == null || this.executor.isShutdown()) {

@@ -25,7 +25,7 @@ public abstract class ScanControlRunnable implements Handler.Callback, ScanContr
     public volatile boolean stopRequested;
     public volatile boolean finished;
     public int totalFound;
-    public int foundCount;
+    public volatile int foundCount;
 
 
     public ScanControlRunnable(ScanOutputListener listener, ScanBatch2 dataSource) {

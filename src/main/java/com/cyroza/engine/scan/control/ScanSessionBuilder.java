@@ -1,8 +1,8 @@
 package com.cyroza.engine.scan.control;
 
-import com.cyroza.engine.sdk.SdkModule;
+import com.cyroza.engine.core.SdkModule;
 import com.cyroza.engine.scan.core.config.ScanConfigListener;
-import com.cyroza.engine.scan.core.option.ScanOption;
+import com.cyroza.engine.scan.core.config.ScanOption;
 
 public final class ScanSessionBuilder {
     public final ParallelScanController session;

@@ -1,6 +1,6 @@
 package com.cyroza.engine.scan.control;
 
-import com.cyroza.engine.scan.cloud.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanBatch2;
 
 public final class ScanStartRunnable implements Runnable {
     public final CloudScanController controller;

@@ -1,11 +1,11 @@
 package com.cyroza.engine.scan.control;
 
-import com.cyroza.engine.sdk.SdkHelper;
-import com.cyroza.engine.sdk.SdkModule;
+import com.cyroza.engine.core.SdkHelper;
+import com.cyroza.engine.core.SdkModule;
 import com.cyroza.engine.scan.core.FileScanRequest;
 import com.cyroza.engine.scan.core.ScanRecord;
 import com.cyroza.engine.scan.core.cache.ResultCache;
-import com.cyroza.engine.scan.core.option.CloudScanParams;
+import com.cyroza.engine.scan.core.config.CloudScanParams;
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
 import com.cyroza.engine.scan.core.source.ScanBatch2;
 import com.cyroza.engine.scan.core.trust.OutputTruster;
@@ -48,8 +48,6 @@ public abstract class ScanStrategy implements ScanPlugin {
     public abstract CloudScanParams getReport();
 
     public abstract void stop();
-
-    public abstract void start2();
 
     /**
      * The builder compares this name with "local" to decide which merge slot the first strategy's

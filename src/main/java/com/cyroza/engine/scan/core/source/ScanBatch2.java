@@ -1,0 +1,14 @@
+package com.cyroza.engine.scan.core.source;
+
+import com.cyroza.engine.scan.core.FileScanRequest;
+
+import java.util.List;
+
+/**
+ * A source of files to scan that can be listed and walked.
+ */
+public interface ScanBatch2 {
+    List<FileScanRequest> getFiles();
+
+    void dispatch(ScanCallbackTarget target);
+}
