@@ -21,7 +21,9 @@ import com.appnext.base.Appnext;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Ad manager
@@ -51,6 +53,8 @@ public class AdManager4 {
     public String channel;
     public String subChannel;
     public Drawable drawable;
+    // Loaded full-screen ads by slot name, until shown or released
+    public final Map<String, AdSlot> slots = new ConcurrentHashMap<>();
 
     // Battery status of the device
     public String batteryStatus;
@@ -110,6 +114,17 @@ public class AdManager4 {
             }
         }
         return instance;
+    }
+
+    public static AdManager4 getInstance(Context context) {
+        return getInstance();
+    }
+
+    /**
+     * The loaded full-screen ad of the slot, or null.
+     */
+    public AdSlot getSlot(String slotName) {
+        return slotName == null ? null : slots.get(slotName);
     }
 
     /**
@@ -416,7 +431,7 @@ public class AdManager4 {
         autoLoadIntent.setAction("action_load_config");
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each call replaces
         // the pending alarm instead of adding one.
-        PendingIntent pendIntent = PendingIntent.getService(appContext, 0, autoLoadIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendIntent = PendingIntent.getService(appContext, 0, autoLoadIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) appContext.getSystemService("alarm");
 
         // Type 3 is ELAPSED_REALTIME, so the delay counts from boot time, does not wake the device

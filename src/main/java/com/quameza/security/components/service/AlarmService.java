@@ -297,7 +297,7 @@ public class AlarmService extends Service {
         if (System.currentTimeMillis() - lastReport < 21600000L) {
             return;
         } else {
-            Analytics.getInstance().reportAlive();
+            Analytics.getInstance().reportAliveOnce();
             PrefUtils.putLong("PRE_KEY_LAST_ALIVE_REPORT_TIME", System.currentTimeMillis());
         }
     }

@@ -20,7 +20,7 @@ public class DotService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Analytics.getInstance().reportEvent(this, TAG, "HEART_RATE_DOT");
+        Analytics.getInstance().reportBaseEvent(this, TAG, "HEART_RATE_DOT");
         // Report sdk switch dot every 24 minutes.
         long lastReportSdkDotTime = PrefUtils.getLongOrDefault(this, "REPORT_SDK_SWITCH_TIME", 0L);
         long current = System.currentTimeMillis();

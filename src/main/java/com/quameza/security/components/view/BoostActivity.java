@@ -219,7 +219,7 @@ public class BoostActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Analytics.getInstance().logEvent(this, this.TAG, "PHONEBOOSTER_BACK_BUTTON");
+        Analytics.getInstance().reportBaseEvent(this, this.TAG, "PHONEBOOSTER_BACK_BUTTON");
         this.exitBoost();
     }
 

@@ -114,7 +114,7 @@ public class CpuActivity extends BaseActivity implements ScanCallback {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Analytics.getInstance().logEvent(this, this.TAG, "CPU_BACK_BUTTON");
+        Analytics.getInstance().reportBaseEvent(this, this.TAG, "CPU_BACK_BUTTON");
         this.finish();
     }
 

@@ -171,7 +171,7 @@ public class DialogActivity extends Activity implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.getInstance().onPageStart(this, getLocalClassName());
+        Analytics.getInstance().onPageBegin(this, getLocalClassName());
     }
 
     @Override

@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity {
         String media = PrefsHelper.getString(this, "APPFSLYER_MEDIA_SOURCE", "organic");
         String type = PrefsHelper.getString(this, "APPFSLYER_INSTALL_TYPE", "organic");
         // Argument order is type first, then media, the reverse of the reads above.
-        Analytics.getInstance().reportInstallSource(type, media);
+        Analytics.getInstance().reportInstallState(type, media);
     }
 
     /**

@@ -142,12 +142,12 @@ public class VarusItemActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.virus_item_ignore_layout:
-                Analytics.getInstance().logEvent(this, activityName, "VIRUS_ITEM_IGNORE_BUTTON_CLICK");
+                Analytics.getInstance().reportBaseEvent(this, activityName, "VIRUS_ITEM_IGNORE_BUTTON_CLICK");
                 // This writes to the danger list, not the virus list used by UninstallActivity.
                 this.addToIgnoreList("SP_DANGER_APP_IGNORE_LIST");
                 break;
             case R.id.virus_item_uninstall_layout:
-                Analytics.getInstance().logEvent(this, activityName, "VIRUS_ITEM_UNINSTALL_BUTTON_CLICK");
+                Analytics.getInstance().reportBaseEvent(this, activityName, "VIRUS_ITEM_UNINSTALL_BUTTON_CLICK");
                 this.uninstallApp();
                 break;
             default:

@@ -208,7 +208,7 @@ public class VirusItemResultActivity extends BaseActivity implements View.OnClic
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.virus_ignore_layout) {
-            Analytics.getInstance().logEvent(this, className, "VIRUS_RESULT_IGNORE_BUTTON_CLICK");
+            Analytics.getInstance().reportBaseEvent(this, className, "VIRUS_RESULT_IGNORE_BUTTON_CLICK");
             if (dangerType == 2) {
                 saveIgnoreList("SP_DANGER_APP_IGNORE_LIST");
             } else if (dangerType == 1) {
@@ -219,7 +219,7 @@ public class VirusItemResultActivity extends BaseActivity implements View.OnClic
             setResultIfChanged();
             finish();
         } else if (id == R.id.virus_uninstall_layout) {
-            Analytics.getInstance().logEvent(this, className, "VIRUS_RESULT_UNINSTALL_BUTTON_CLICK");
+            Analytics.getInstance().reportBaseEvent(this, className, "VIRUS_RESULT_UNINSTALL_BUTTON_CLICK");
             uninstallAll();
         }
     }

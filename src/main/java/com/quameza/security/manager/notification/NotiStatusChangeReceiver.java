@@ -31,8 +31,8 @@ public class NotiStatusChangeReceiver extends BroadcastReceiver {
                 return;
             // Both events are sent for every positive type, including ones the switch below
             // rejects in its default branch.
-            Analytics.getInstance().sendEvent(AppContext.get(), "NotiStatusChangeReceive","push_click","",type);
-            Analytics.getInstance().sendEvent(AppContext.get(), "NotiStatusChangeReceive","app_show","",2L);
+            Analytics.getInstance().reportLabeledEvent(AppContext.get(), "NotiStatusChangeReceive","push_click","",type);
+            Analytics.getInstance().reportLabeledEvent(AppContext.get(), "NotiStatusChangeReceive","app_show","",2L);
 
             Intent i = null;
             switch (type) {

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ant.security.cleaner.junk.R;
+
+/**
+ * The Me tab's ad: a loaded ad goes into the tab's ad card (me_item_ad_view), no ad hides the card.
+ */
+public class AdLoadListener implements AdRequestListener {
+    public final Fragment fragment;
+
+    public AdLoadListener(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final ViewGroup getContainer() {
+        return fragment.getView() != null ? (ViewGroup) fragment.getView().findViewById(R.id.me_item_ad_view) : null;
+    }
+
+    @Override
+    public void onAdLoaded(AdListener ad) {
+        ViewGroup container = getContainer();
+        if (container == null) {
+            return;
+        }
+        if (ad.adView != null && ad.adView.getParent() != container) {
+            ad.show(container);
+        }
+        container.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAdFailed(AdErrorInfo error) {
+        AdLog.d(AdLog.TAG, "AdLoadListener: " + error);
+        ViewGroup container = getContainer();
+        if (container != null) {
+            container.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import cn.ads.core.library.internal.ad.bean.AdNode;
+
+/**
+ * Preloads ads of one slot into its cache, asking only its first flowSize sources.
+ */
+public class AdLoadTask implements Runnable {
+    public final AdManager4 manager;
+    public final AdNode node;
+    public final int flowSize;
+
+    public AdLoadTask(AdManager4 manager, AdNode node, int flowSize) {
+        this.manager = manager;
+        this.node = node;
+        this.flowSize = flowSize;
+    }
+
+    @Override
+    public void run() {
+        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder(AdManager4.contextOf(manager), node.slot_id);
+        builder.setPreload(true);
+        builder.setAutoShow(false);
+        builder.setMaxLevel(flowSize);
+        builder.build().load();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import cn.ads.core.library.internal.ad.bean.AdNode;
+
+import com.facebook.ads.InterstitialAd;
+
+/**
+ * A loaded full-screen ad of one slot, kept by AdManager4 under the slot's name until it is shown or
+ * released.
+ */
+public class AdSlot {
+    public final Context context;
+    public final InterstitialAd ad;
+    public final AdNode slotInfo;
+
+    public AdSlot(Context context, InterstitialAd ad, AdNode slotInfo) {
+        this.context = context;
+        this.ad = ad;
+        this.slotInfo = slotInfo;
+    }
+
+    public void show() {
+        AdLog.d(AdLog.TAG_SLOT, "show slot:" + slotInfo.slot_name);
+        ad.show();
+        AdManager4.getInstance().slots.remove(slotInfo.slot_name);
+    }
+
+    public void release() {
+        AdLog.d(AdLog.TAG_SLOT, "release slot:" + slotInfo.slot_name);
+        ad.destroy();
+        AdManager4.getInstance().slots.remove(slotInfo.slot_name);
+    }
+}

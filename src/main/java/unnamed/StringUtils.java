@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * String checks of the ad layer.
+ */
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    /** True for null and for "". */
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import cn.ads.core.library.internal.sdkapp.AdPreloadService;
+
+import com.ant.security.cleaner.junk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.LocalServer;
+
+/**
+ * The ad layer: AdManager4.initialize as MyApplication calls it, the config load it starts, and a
+ * screen's slot answered "no fill" through its listener's failure path.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdLayerTest {
+
+    private void initAds(Application app) throws Exception {
+        LocalServer.start();
+        AppContext.setContext(app);
+        AdManager4.instance = null;
+        AdCacheManager.instance = null;
+        AdManager4.getInstance().initialize(app, app.getString(R.string.admob_app_id), app.getString(R.string.hillsmobi_app_key),
+                app.getString(R.string.config_ad_full) + "5", "", "gp", "gp", new AdInitListener(app));
+        // The preload service started by initialize loads the config.
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(AdPreloadService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(AdPreloadService.class, started).create().startCommand(0, 1);
+        long end = System.currentTimeMillis() + 10000;
+        while (AdCacheManager.getInstance(app).getNodes() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void initializeRunsWholeAndLoadsConfig() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        initAds(app);
+        assertNotEquals(0L, PrefsHelper.getLong(app, "first_init_time", 0L));
+        assertNotNull(AdCacheManager.getInstance(app).getNode("30004"));
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        // the hourly preload alarm and the config reload alarm
+        assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    @Test
+    public void slotAnswersNoFillThroughListener() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        initAds(app);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RelativeLayout container = new RelativeLayout(activity);
+        container.setId(R.id.result_ad_view);
+        activity.setContentView(container);
+        AdLoader.load(activity, "30004", container, R.layout.mega_result_page_ad_layout, new ResultAdListener(activity));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, container.getVisibility());
+        assertEquals(0, container.getChildCount());
+        assertNull(AdManager4.getInstance(activity).getSlot("30010"));
+    }
+}
