@@ -1,21 +1,21 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
-import com.quameza.security.components.view.ExitAppDialogActivity;
-
 /**
- * Taps on the exit prompt's card (around its ad) are taken here, so they do not reach the backdrop
- * that closes the prompt.
+ * Takes taps on the exit dialog's ad background, so they do not reach the dialog's own click (which
+ * closes it).
  */
 public class AdBackgroundClickListener implements View.OnClickListener {
-    public final ExitAppDialogActivity activity;
+    public final Activity activity;
 
-    public AdBackgroundClickListener(ExitAppDialogActivity activity) {
+    public AdBackgroundClickListener(Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
+        AdLog.d(AdLog.TAG, "exit dialog ad background tapped");
     }
 }
