@@ -197,9 +197,7 @@ public class BoostActivity extends BaseActivity implements View.OnClickListener,
         if (this.mRotateAnimator != null) {
             this.mRotateAnimator.cancel();
         }
-        // Interrupts only a thread whose interrupt flag is already set; a running, uninterrupted
-        // worker is left alone.
-        if (this.mWorkerThread.isInterrupted()) {
+        if (!this.mWorkerThread.isInterrupted()) {
             this.mWorkerThread.interrupt();
         }
     }
@@ -327,9 +325,9 @@ public class BoostActivity extends BaseActivity implements View.OnClickListener,
             this.mTotalMemory = MemoryUtils.getTotalMemory(this);
         }
         this.mFreeMemory = this.mTotalMemory - MemoryUtils.getUsedMemory(this);
-        // mPercent is computed from free memory over total, and it drives the step array, the
-        // color animation and the release estimate.
-        this.mPercent = MemoryUtils.percentOf(this.mFreeMemory, this.mTotalMemory);
+        // mPercent is the used memory over total, and it drives the step array, the color
+        // animation and the release estimate.
+        this.mPercent = MemoryUtils.percentOf(this.mTotalMemory - this.mFreeMemory, this.mTotalMemory);
         this.generateResidueValues(this.mPercent);
         this.showResidueValue(0);
     }

@@ -116,7 +116,7 @@ public class BoostResultAdActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (this.mWorkerThread.isInterrupted()) {
+        if (!this.mWorkerThread.isInterrupted()) {
             this.mWorkerThread.interrupt();
         }
         mAdRoot.removeAllViews();

@@ -133,7 +133,7 @@ public class CpuActivity extends BaseActivity implements ScanCallback {
     public void onDestroy() {
         super.onDestroy();
 
-        if (this.mWorkerThread.isInterrupted()) {
+        if (!this.mWorkerThread.isInterrupted()) {
             this.mWorkerThread.interrupt();
         }
     }

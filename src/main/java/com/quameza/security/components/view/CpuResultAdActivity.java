@@ -97,7 +97,7 @@ public class CpuResultAdActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (this.mWorkerThread.isInterrupted()) {
+        if (!this.mWorkerThread.isInterrupted()) {
             this.mWorkerThread.interrupt();
         }
         mAdRoot.removeAllViews();

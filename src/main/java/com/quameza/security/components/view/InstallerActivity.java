@@ -26,14 +26,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ant.security.cleaner.junk.R;
 
 import java.io.File;
-import java.net.URI;
 import java.text.DecimalFormat;
 
 import unnamed.AnimatorEndAdapter;
 import unnamed.IconAnimListener;
 import unnamed.Logger;
 import unnamed.LoadApkRunnable;
-import unnamed.ResultAnimListener;
+import unnamed.PackageUtils;
 import unnamed.ScanHandlerCallback;
 import unnamed.ShowResultListener;
 
@@ -123,8 +122,9 @@ public class InstallerActivity extends Activity implements View.OnClickListener 
         intent.getAction();
         apkUri = intent.getData();
         bindViews();
-        // Assumes the intent carries data; a launch without a URI throws here.
-        loadApkInfo(apkUri.getPath());
+        // Assumes the intent carries data; a launch without a URI throws here. A content uri is
+        // read through a copy of its data.
+        loadApkInfo(PackageUtils.toFilePath(this, apkUri));
 
     }
 
@@ -292,9 +292,7 @@ public class InstallerActivity extends Activity implements View.OnClickListener 
     }
 
     public final void installApk() {
-        // URI.create and File(URI) accept only an absolute file URI; a content URI throws here
-        // before the try block is reached.
-        File file = new File(URI.create(apkUri.toString()));
+        File file = new File(PackageUtils.toFilePath(this, apkUri));
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

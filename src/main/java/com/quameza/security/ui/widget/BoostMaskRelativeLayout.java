@@ -33,6 +33,8 @@ public class BoostMaskRelativeLayout extends RelativeLayout {
     }
 
     public final void initPaint(Context context){
+        // A ViewGroup skips onDraw unless told otherwise.
+        setWillNotDraw(false);
         paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
