@@ -114,7 +114,7 @@ public class CpuActivity extends BaseActivity implements ScanCallback {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Analytics.getInstance().logEvent(this, this.TAG, "CPU_BACK_BUTTON");
+        Analytics.getInstance().reportBaseEvent(this, this.TAG, "CPU_BACK_BUTTON");
         this.finish();
     }
 
@@ -133,7 +133,7 @@ public class CpuActivity extends BaseActivity implements ScanCallback {
     public void onDestroy() {
         super.onDestroy();
 
-        if (this.mWorkerThread.isInterrupted()) {
+        if (!this.mWorkerThread.isInterrupted()) {
             this.mWorkerThread.interrupt();
         }
     }
