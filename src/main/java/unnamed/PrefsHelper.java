@@ -8,6 +8,8 @@ import android.text.format.DateFormat;
  * plus one per day) and time checks; same file as {@link PrefUtils}.
  */
 public final class PrefsHelper {
+    public static final String PREFS_NAME = PrefUtils.PREFS_NAME;
+
     private PrefsHelper() {
     }
 
@@ -27,12 +29,20 @@ public final class PrefsHelper {
         PrefUtils.putLong(context, key, value);
     }
 
+    public static int getInt(Context context, String key, int def) {
+        return PrefUtils.prefs(context).getInt(key, def);
+    }
+
     public static void putInt(Context context, String key, int value) {
         PrefUtils.putInt(context, key, value);
     }
 
     public static void save(Context context, String key, long value) {
         PrefUtils.putLong(context, key, value);
+    }
+
+    public static void save(Context context, String key, int value) {
+        PrefUtils.putInt(context, key, value);
     }
 
     public static void saveCurrentTime(String key) {
