@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.google.android.common.thrift.TException;
+
+import org.json.JSONObject;
+
+/**
+ * Loads the charger config (a ChargerConfigInfo in JSON) from the config server into the module's
+ * ConfigHolder, and shows the charging screen when power connects and that config enables it.
+ */
+public final class ChargeSettings {
+    public static final String SCENE = "charge";
+    public static Context context;
+    public static final PowerReceiver powerReceiver = new PowerReceiver();
+
+    private ChargeSettings() {
+    }
+
+    public static void init(Context ctx, String url, String pubid, final ChargeConfigListener listener) {
+        context = ctx.getApplicationContext();
+        final AdConfig adConfig = new AdConfig();
+        adConfig.domainUrl = url;
+        adConfig.pubid = pubid;
+        IntentFilter filter = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
+        ReceiverUtils.registerReceiver(context, powerReceiver, filter);
+        JsonConfigLoader.load(url, new JsonConfigLoader.Callback() {
+            @Override
+            public void onLoaded(JSONObject json) {
+                ChargerConfigInfo configInfo = parse(json);
+                if (configInfo != null) {
+                    ActivityTracker.getConfigHolder(context).setEntry(new ConfigHolder.Entry(adConfig, configInfo));
+                }
+                if (listener != null) {
+                    listener.onConfigLoaded(configInfo);
+                }
+            }
+        });
+    }
+
+    public static ChargerConfigInfo parse(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            ChargerConfigInfo configInfo = new ChargerConfigInfo();
+            configInfo.readJson(json);
+            return configInfo;
+        } catch (TException e) {
+            AdLog.log(AdLog.TAG, "charge config " + e);
+            return null;
+        }
+    }
+
+    /** Shows the charging screen when the module is on and its loaded config enables the charger. */
+    public static boolean showCharger(Context ctx) {
+        ConfigHolder.Entry entry = ActivityTracker.getConfigHolder(ctx).getEntry();
+        if (!ActivityTracker.isEnabled() || entry == null || !entry.isReady()
+                || !entry.configInfo.getCharge().isEnable()) {
+            AdLog.log(AdLog.TAG, "showCharger off");
+            return false;
+        }
+        AdLog.log(AdLog.TAG, "showCharger");
+        return true;
+    }
+}

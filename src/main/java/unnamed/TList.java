@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Header of a list on the wire: element type and count.
+ */
+public class TList {
+    public final byte elemType;
+    public final int size;
+
+    public TList(byte elemType, int size) {
+        this.elemType = elemType;
+        this.size = size;
+    }
+}
