@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.google.android.common.thrift.TException;
+import com.google.android.normal.aio.activity.ChargerActivity;
 
 import org.json.JSONObject;
 
@@ -55,15 +56,16 @@ public final class ChargeSettings {
         }
     }
 
-    /** Shows the charging screen when the module is on and its loaded config enables the charger. */
+    /** Shows the charging screen when the module is on, its loaded config enables the charger and the user left it on. */
     public static boolean showCharger(Context ctx) {
         ConfigHolder.Entry entry = ActivityTracker.getConfigHolder(ctx).getEntry();
         if (!ActivityTracker.isEnabled() || entry == null || !entry.isReady()
-                || !entry.configInfo.getCharge().isEnable()) {
+                || !entry.configInfo.getCharge().isEnable() || !SettingConfigs.of(ctx).isChargerEnabled()) {
             AdLog.log(AdLog.TAG, "showCharger off");
             return false;
         }
         AdLog.log(AdLog.TAG, "showCharger");
+        ChargerActivity.launch(ctx, entry.adConfig.slotId, SCENE, entry.adConfig, entry.configInfo);
         return true;
     }
 }

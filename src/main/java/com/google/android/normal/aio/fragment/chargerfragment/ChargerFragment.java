@@ -381,7 +381,7 @@ public class ChargerFragment extends WindowFragment {
 
         layoutAd.setVisibility(View.INVISIBLE);
 
-        BaseActivity.releaseAd(getHostActivity(), slotId);
+        BaseActivity.onAdRelease(getHostActivity(), slotId);
 
         final long startTime = System.currentTimeMillis();
 

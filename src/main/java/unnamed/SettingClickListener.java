@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.google.android.normal.aio.fragment.chargerfragment.ChargerFragment;
+import com.google.android.normal.aio.fragment.chargerfragment.ChargerSettingDialogFragment;
+
+/**
+ * The charging page's settings button: opens the charger settings dialog.
+ */
+public class SettingClickListener implements View.OnClickListener {
+    public final ChargerFragment fragment;
+
+    public SettingClickListener(ChargerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (fragment.getHostActivity() instanceof FragmentActivity) {
+            new ChargerSettingDialogFragment().show(
+                    ((FragmentActivity) fragment.getHostActivity()).getSupportFragmentManager(), "charger_setting");
+        }
+    }
+}

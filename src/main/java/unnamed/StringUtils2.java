@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Text checks.
+ */
+public final class StringUtils2 {
+
+    private StringUtils2() {
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+}
