@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import cn.ads.core.library.internal.ad.bean.AdNode;
 
 /**
@@ -21,6 +24,32 @@ public class SourceCallback {
             AdManager4.getInstance().slots.put(node.slot_name, ad.slot);
         }
         request.onLoaded(ad);
+    }
+
+    public void onAdLoaded(AdSlot slot) {
+        onAdLoaded(new AdListener(node.slot_id, index, null, slot));
+    }
+
+    public void onInterstitialLoaded(AdxInterstitial interstitial) {
+        onAdLoaded(new AdSlot(request.context, interstitial, node));
+    }
+
+    public void onBannerLoaded(AdxAdapter adapter) {
+        onAdLoaded(new AdListener(node.slot_id, index, AdxAdapter.getBannerView(adapter), null));
+    }
+
+    public void onAdLoaded(MopubNativeAdapter adapter) {
+        onNativeLoaded(index);
+    }
+
+    /** A native ad is shown in the request's ad template. */
+    public void onNativeLoaded(int position) {
+        View view = request.layoutRes != 0 ? LayoutInflater.from(request.context).inflate(request.layoutRes, null) : null;
+        onAdLoaded(new AdListener(node.slot_id, position, view, null));
+    }
+
+    public void onError(AdErrorInfo error) {
+        onAdFailed(error);
     }
 
     public void onAdFailed(AdErrorInfo error) {

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import stub.server.LocalServer;
 
@@ -77,5 +78,13 @@ public class AdLayerTest {
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(0, container.getChildCount());
         assertNull(AdManager4.getInstance(activity).getSlot("30010"));
+        // each source of the slot failed through its own network listener, best first
+        StringBuilder events = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(EventReporter.TAG)) {
+            events.append(item.msg).append('\n');
+        }
+        int mopub = events.indexOf("result_native_MOPUB_NATIVE_FAIL");
+        int adx = events.indexOf("result_native_ADX_BANNER_FAIL");
+        assertTrue(events.toString(), mopub >= 0 && adx > mopub);
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hears the close of a network's full-screen ad.
+ */
+public interface OnAdDismissListener {
+    void onDismissed();
+}

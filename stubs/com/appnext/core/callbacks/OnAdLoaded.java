@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Appnext's load callback (com.appnext.core.callbacks.OnAdLoaded).
+ */
+package com.appnext.core.callbacks;
+
+public interface OnAdLoaded {
+    void adLoaded(String bannerId);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Mobile Ads' component marker annotation (renamed in this app).
+ */
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface AdsComponent {
+}
