@@ -1,11 +1,17 @@
 package unnamed;
 
 /**
- * Why an ad request gave no ad (minimal shape; the ad layer's own version replaces it).
+ * Why an ad source gave no ad: the slot, an error code and the network's message. Sources fill either
+ * code/message or slotId/errorMessage.
  */
 public class AdErrorInfo {
+    public String code;
+    public String message;
     public String slotId;
     public String errorMessage;
+
+    public AdErrorInfo() {
+    }
 
     public AdErrorInfo(String slotId, String errorMessage) {
         this.slotId = slotId;
@@ -14,6 +20,6 @@ public class AdErrorInfo {
 
     @Override
     public String toString() {
-        return "slot:" + slotId + " message:" + errorMessage;
+        return "slot:" + slotId + " code:" + code + " message:" + (errorMessage != null ? errorMessage : message);
     }
 }
