@@ -1,14 +1,13 @@
 package unnamed;
 
 /**
- * Text checks.
+ * String checks of the charger module.
  */
 public final class StringUtils2 {
-
     private StringUtils2() {
     }
 
-    public static boolean isEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
     }
 }
