@@ -76,17 +76,11 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Copies an asset into the app's files directory once; an existing file is never overwritten,
-     * even if the asset changed.
+     * Copies an asset into the app's files directory, replacing an older copy.
      */
     public final void copyAssetIfMissing(final String assetName) {
         File myDir = getFilesDir();
         File file = new File(myDir, assetName);
-        // Any existing file counts as present, including a partial one left by an earlier failed
-        // copy.
-        if (file.exists()) {
-            return;
-        }
 
         InputStream in = null;
         FileOutputStream out = null;
@@ -139,6 +133,7 @@ public class MyApplication extends Application {
         // "init_version_code" (default 0, so a first run always qualifies).
         if (MemoryUtils.getVersionCode(AppContext.getContext()) > PrefsUtils.getInt("init_version_code", 0)) {
             copyAssetIfMissing("viruses.db");
+            PrefsUtils.putInt("init_version_code", MemoryUtils.getVersionCode(AppContext.getContext()));
         }
 
         // Passes the current Logger flag; onConsentChanged has an empty body here.

@@ -1,0 +1,115 @@
+package com.quameza.security.components.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.ant.security.cleaner.junk.R;
+import com.quameza.security.components.adapter.ToolListAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.net.BindException;
+
+import stub.server.LocalServer;
+import unnamed.AppContext;
+import unnamed.PrefUtils;
+
+/**
+ * The home screen: three tabs that switch pages, the Tools tab's list from the local server (the
+ * installed app dropped), the Me tab's texts, and the double back press that leaves.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    @After
+    public void tearDown() {
+        LocalServer.stop();
+    }
+
+    /** The port is shared with other runs on this machine: wait for it. */
+    static void startServer() throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                LocalServer.start();
+                return;
+            } catch (BindException e) {
+                if (i > 600) throw e;
+                Thread.sleep(100);
+            }
+        }
+    }
+
+    static void waitFor(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void tabsSwitchPagesAndToolListComesFromServer() throws Exception {
+        startServer();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(3, activity.homeBottom.getTabCount());
+        assertEquals(0, activity.homeVp.getCurrentItem());
+
+        activity.homeBottom.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.homeVp.getCurrentItem());
+        TextView toolText = activity.homeBottom.getTabAt(1).getCustomView().findViewById(R.id.tab_text_view);
+        assertEquals(activity.getResources().getColor(R.color.main_tab_text_check_color), toolText.getCurrentTextColor());
+
+        RecyclerView list = activity.findViewById(R.id.rv_tools);
+        waitFor(list);
+        // Head row plus the two apps that are not installed; the app's own package is dropped.
+        ToolListAdapter adapter = (ToolListAdapter) list.getAdapter();
+        assertEquals(3, adapter.getItemCount());
+        for (int i = 1; i < adapter.getItemCount(); i++) {
+            assertFalse(activity.getPackageName().equals(adapter.toolsList.get(i).getPackageName()));
+        }
+        String url = activity.getString(R.string.api_url) + activity.getString(R.string.ep_ad_app_list);
+        assertTrue(PrefUtils.getString(AppContext.get(), url).contains("com.example.photovault"));
+
+        activity.homeBottom.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.homeVp.getCurrentItem());
+        TextView title = activity.findViewById(R.id.me_toolbar_content_view);
+        assertEquals("Security Cleaner has protected your phone for 1 days", title.getText().toString());
+    }
+
+    @Test
+    public void cachedToolListShowsWhenServerIsDown() throws IOException {
+        AppContext.setContext(org.robolectric.RuntimeEnvironment.getApplication());
+        MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
+        String url = probe.getString(R.string.api_url) + probe.getString(R.string.ep_ad_app_list);
+        PrefUtils.putString(AppContext.get(), url, "[{\"title\":\"Cached App\",\"packageName\":\"com.example.cached\"}]");
+
+        // The Tools page is built with the others at start; its cached list shows before any answer.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_tools);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void secondBackWithinTwoSecondsFinishes() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertFalse(activity.isFinishing());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(activity.isFinishing());
+    }
+}
