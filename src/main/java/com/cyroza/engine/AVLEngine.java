@@ -2,11 +2,19 @@ package com.cyroza.engine;
 
 import android.content.Context;
 
+import com.cyroza.engine.core.Config;
+import com.cyroza.engine.core.EngineDefaults;
 import com.cyroza.engine.core.ModuleContext;
 import com.cyroza.engine.core.SdkModule;
+import com.cyroza.engine.scan.cloud.config.CloudEngineConfig;
+import com.cyroza.engine.scan.cloud.scanner.HttpCloudScanner;
+import com.cyroza.engine.scan.control.CloudScanBuilder;
+import com.cyroza.engine.scan.control.CloudScanController;
 import com.cyroza.engine.scan.control.LocalScanController;
 import com.cyroza.engine.scan.control.LocalScanControllerBuilder;
+import com.cyroza.engine.scan.control.ParallelScanController;
 import com.cyroza.engine.scan.control.ScanOutputDispatcher;
+import com.cyroza.engine.scan.control.ScanSessionBuilder;
 import com.cyroza.engine.scan.control.ScanStrategy;
 import com.cyroza.engine.scan.core.EngineInfo;
 import com.cyroza.engine.scan.core.FileScanRequest;
@@ -14,9 +22,15 @@ import com.cyroza.engine.scan.core.ScanHandlerCallback;
 import com.cyroza.engine.scan.core.ScanRecord;
 import com.cyroza.engine.scan.core.config.CloudScanParams;
 import com.cyroza.engine.scan.core.config.ScanConfig;
+import com.cyroza.engine.scan.core.config.ScanOption;
+import com.cyroza.engine.scan.core.config.ScanResultType;
+import com.cyroza.engine.scan.core.config.VerdictMerger;
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
 import com.cyroza.engine.scan.core.source.PathScanSource;
 import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.util.crypto.Hex;
+
+import java.util.EnumSet;
 
 /**
  * The engine's facade for the app: start-up, the network switch, and the scans. A scan's output
@@ -31,6 +45,8 @@ public final class AVLEngine {
     public static volatile boolean networkEnabled;
     public static volatile EngineInfo engineInfo;
     public static volatile LocalScanController localController;
+    public static volatile CloudScanController cloudController;
+    public static volatile ParallelScanController combinedController;
     public static volatile ScanStrategy currentScan;
 
     private AVLEngine() {
@@ -53,20 +69,36 @@ public final class AVLEngine {
         }
         ModuleContext mc = new ModuleContext(context);
         mc.getSettings().setOnlineEnabled(networkEnabled);
+        mc.getConfig().put(Config.CLOUD_SCAN_URL, EngineDefaults.CLOUD_SCAN_URL);
+        mc.getConfig().put(Config.VIRDES_URL, EngineDefaults.VIRDES_URL);
         SdkModule sdkModule = new SdkModule(mc);
+        CloudScanParams params = new CloudScanParams(0L, true);
         engineInfo = new EngineInfo(mc.getEngineContext());
         localController = new LocalScanControllerBuilder(sdkModule)
                 .engineInfo(engineInfo)
-                .scanConfig(new ScanConfig(new CloudScanParams(0L, true), true, MAX_FILE_SIZE))
+                .scanConfig(new ScanConfig(params, true, MAX_FILE_SIZE))
                 .useFallback(true)
+                .build();
+        cloudController = new CloudScanBuilder(sdkModule)
+                .config(new CloudEngineConfig())
+                .scanner(new HttpCloudScanner(mc.getConfig()))
+                .md5Calculator(Hex::fileMd5)
+                .build();
+        // Files the local engine does not know get a second, cloud scan.
+        combinedController = new ScanSessionBuilder(sdkModule)
+                .withOption(new ScanOption(EnumSet.of(ScanResultType.GREY, ScanResultType.UNKNOWN,
+                        ScanResultType.TIMEOUT, ScanResultType.FAILURE), params))
+                .withFirstStrategy(localController)
+                .withSecondStrategy(cloudController)
+                .withListener(new VerdictMerger())
                 .build();
         moduleContext = mc;
         module = sdkModule;
     }
 
-    /** The strategy a scan uses. */
+    /** The strategy a scan uses: local and cloud together while the network is on, else local. */
     private static ScanStrategy scanner() {
-        return localController;
+        return networkEnabled ? combinedController : localController;
     }
 
     /** Scans the installed apps; false when the engine is not started. */
@@ -97,7 +129,7 @@ public final class AVLEngine {
         }
         ScanStrategy strategy = scanner();
         synchronized (AVLEngine.class) {
-            if (strategy.engine == null) {
+            if (localController.engine == null || (strategy != localController && cloudController.engine == null)) {
                 strategy.accepts(null);
             }
         }

@@ -41,6 +41,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         LocalServer.start();
+        stub.server.CloudScanRoute.register();
         Context ctx = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + ctx.getClass().getName());
         String name = System.getProperty("start", "");

@@ -6,6 +6,11 @@ import java.util.Locale;
  * Defaults of the engine settings.
  */
 public final class EngineDefaults {
+    /** The cloud-scan server (the local stand-in server). */
+    public static final String CLOUD_SCAN_URL = "http://127.0.0.1:18080/avl/cloudscan";
+    /** The virus-description server (the local stand-in server). */
+    public static final String VIRDES_URL = "http://127.0.0.1:18080/avl/virdes/";
+
     private EngineDefaults() {
     }
 

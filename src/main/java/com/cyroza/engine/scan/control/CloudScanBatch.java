@@ -34,11 +34,11 @@ public final class CloudScanBatch extends ScanControlRunnable {
 
 
     private void finishWithStatus(FileScanRequest request, ScanState status) {
-        super.handleResult(request);
+        handler.postResult(request);
         ScanRecord record = new ScanRecord(request);
         record.setState(status);
         ResultStore.fillRecord(CloudScanController.getContext(controller), record, CloudScanController.getConfig(controller).getScanParams());
-        handler.onResult(record);
+        handler.postSingleResult(record);
     }
 
     private void startFlushThread() {
@@ -95,7 +95,7 @@ public final class CloudScanBatch extends ScanControlRunnable {
                     request.putExtra("appName", pending.getString("appName"));
                 }
 
-                ResultStore.fillRequest(CloudScanController.getContext(controller), request, controller.getScanParams());
+                ResultStore.fillRequest(CloudScanController.getContext(controller), request, controller.getReport());
                 ScanState status;
                 // Here files equal to the limit are allowed, and larger ones are reported as
                 // DISABLE.
@@ -126,7 +126,7 @@ public final class CloudScanBatch extends ScanControlRunnable {
                 ++processedCount;
             } else {
 
-                ResultStore.fillRequest(CloudScanController.getContext(controller), request, controller.getScanParams());
+                ResultStore.fillRequest(CloudScanController.getContext(controller), request, controller.getReport());
                 ScanState status;
                 if(new File(request.getPath()).length() <= CloudScanController.getConfig(controller).getMaxFileSize()) {
                     String md5 = request.getExtra("md5");
@@ -203,15 +203,16 @@ public final class CloudScanBatch extends ScanControlRunnable {
     public final void finishScan() {
         // Writes the cache out on a separate thread before the pool is shut down.
         startFlushThread();
-        super.finishScan();
+        // Shut first: a listener may start the next batch on a new pool from onStop/onFinished.
         CloudScanController.shutdownExecutor(controller);
+        super.finishScan();
     }
 
     @Override
     public final void abortScan() {
         startFlushThread();
-        super.abortScan();
         CloudScanController.shutdownExecutor(controller);
+        super.abortScan();
     }
 
 }

@@ -189,6 +189,9 @@ public final class CloudScanController extends ScanStrategy {
             helper.putLong("TotalDataConsumed", dataUsed);
             totalDataConsumed = dataUsed;
             (new Object[1])[0] = totalDataConsumed;
+        } else if (dataUsed == 0L) {
+            // Loads today's total, which an earlier process may have recorded.
+            totalDataConsumed = helper.getLong("TotalDataConsumed");
         } else if (dataUsed != 0L) {
             // The total is reread from storage so that usage recorded earlier the same day,
             // including by an earlier process, is kept.
@@ -355,7 +358,7 @@ public final class CloudScanController extends ScanStrategy {
 
         ScanRecord result = null;
         if (cache != null) {
-            result = cache.query(request);
+            result = cache.getRecord(request);
         }
 
 
@@ -380,7 +383,7 @@ public final class CloudScanController extends ScanStrategy {
 
                 ResultStore.fillRecord(this.context, result, this.config.getScanParams());
                 if(cache != null) {
-                    cache.save(result);
+                    cache.putRecord(result);
                 }
 
                 recordDataUsage(result.getDataUsage());
@@ -389,7 +392,7 @@ public final class CloudScanController extends ScanStrategy {
 
             ScanRecord quickResult = null;
             if(cache != null) {
-                quickResult = cache.query(request);
+                quickResult = cache.getRecord(request);
             }
             // When cloud scanning is not possible, a hash-only or missing cache entry gives a
             // DISABLE record, so there is always a non-null result.
@@ -405,8 +408,8 @@ public final class CloudScanController extends ScanStrategy {
         }
 
         long end = System.currentTimeMillis();
-        result.setDuration(end - start);
-        result.setFinishTime(end);
+        result.setCostTime(end - start);
+        result.setScanTime(end);
         long use = System.currentTimeMillis() - startTime;
         if (delay == 0) {
             return result;
@@ -425,7 +428,7 @@ public final class CloudScanController extends ScanStrategy {
 
     @Override
     public final void stop() {
-        // Only drops the reference, so isRunning reports false afterwards; the batch itself keeps
+        // Only drops the reference, so isSupported reports false afterwards; the batch itself keeps
         // running.
         currentBatch = null;
     }
@@ -460,7 +463,8 @@ public final class CloudScanController extends ScanStrategy {
             // stay alive with no timeout, and the queue has no bound.
             if(executor == null || executor.isShutdown()) {
                 LinkedBlockingDeque<Runnable> queue = new LinkedBlockingDeque<>();
-                executor = new ThreadPoolExecutor(threadCount, threadCount, 0L, TimeUnit.MILLISECONDS, queue);
+                // The batch's looper and walker hold one thread each.
+                executor = new ThreadPoolExecutor(threadCount + 2, threadCount + 2, 0L, TimeUnit.MILLISECONDS, queue);
             }
         }
 
@@ -504,7 +508,7 @@ public final class CloudScanController extends ScanStrategy {
                     ResultCache cache = engine;
 
                     if (cache != null) {
-                        cacheResult = cache.query(request);
+                        cacheResult = cache.getRecord(request);
                     }
 
                     ScanRecord cacheRecord;
@@ -527,7 +531,7 @@ public final class CloudScanController extends ScanStrategy {
                     if(!TextUtils.isEmpty(calculatedMd5)) {
                         cacheRecord.setMd5(calculatedMd5);
                         cacheRecord.setState(ScanState.MD5);
-                        engine.save(cacheRecord);
+                        engine.putRecord(cacheRecord);
                         Object[] args = new Object[]{request.getPackageName(), calculatedMd5};
                     } else {
                         Object[] args = new Object[]{request.getPackageName()};
@@ -567,7 +571,7 @@ public final class CloudScanController extends ScanStrategy {
             ResultCache cache = engine;
 
             if (cache != null) {
-                cached = cache.query(request);
+                cached = cache.getRecord(request);
             }
 
             // Files with a usable cached verdict are left out of the request.
@@ -578,7 +582,7 @@ public final class CloudScanController extends ScanStrategy {
                 if(TextUtils.isEmpty(md5)) {
                     File file = new File(request.getPath());
                     long fileSize = file.length();
-                    if(fileSize >= this.config.getMaxFileSize()) {
+                    if(fileSize > this.config.getMaxFileSize()) {
                         Logger.info("CloudScanController", "cloud scan skip, for too large ：" + request.getPath());
                         continue;
                     }
@@ -617,7 +621,7 @@ public final class CloudScanController extends ScanStrategy {
                 ResultCache cache = engine;
 
                 if (cache != null) {
-                    cache.save(result);
+                    cache.putRecord(result);
                 }
             }
             dataUsed += result.getDataUsage();
@@ -627,7 +631,7 @@ public final class CloudScanController extends ScanStrategy {
     }
 
     @Override
-    public final void addPendingFile(FileScanRequest request) {
+    public final void cacheResult(FileScanRequest request) {
         (new Object[1])[0] = request.getPath();
         pendingFiles.put(request.getFastHash(), request);
     }
@@ -637,7 +641,7 @@ public final class CloudScanController extends ScanStrategy {
         ResultCache cache = engine;
 
         if (cache != null) {
-            ScanRecord record = cache.query(request);
+            ScanRecord record = cache.getRecord(request);
             if(record != null && !isExpired(record) && !isHashed(record)) {
                 return record;
             }
@@ -647,12 +651,12 @@ public final class CloudScanController extends ScanStrategy {
     }
 
     @Override
-    public final boolean isRunning() {
+    public final boolean isSupported() {
         return currentBatch == null ? false : !currentBatch.isDone();
     }
 
     @Override
-    public final CloudScanParams getScanParams() {
+    public final CloudScanParams getReport() {
         return config == null?null:config.getScanParams();
     }
 

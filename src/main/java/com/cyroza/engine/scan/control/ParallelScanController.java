@@ -38,7 +38,7 @@ public final class ParallelScanController extends ScanStrategy {
     public DefaultScanSource scanDataFinder;
     public ScanConfigListener cloudCache;
     public volatile ThreadPoolExecutor executor;
-    public ParallelScanTask task;
+    public ParallelScanController2 task;
 
     public ParallelScanController(SdkModule module) {
         super(module);
@@ -105,7 +105,9 @@ public final class ParallelScanController extends ScanStrategy {
 
     public static void shutdownExecutor(ParallelScanController controller) {
         synchronized(controller.lock) {
-            controller.executor.shutdown();
+            if (controller.executor != null) {
+                controller.executor.shutdown();
+            }
             controller.executor = null;
         }
     }
@@ -161,13 +163,13 @@ public final class ParallelScanController extends ScanStrategy {
                     if (!ParallelScanController.cloudStarted) {
                         ParallelScanController.cloudStarted = true;
                         new StringBuilder("start cloud scan : ").append(ParallelScanController.cloudStarted);
-                        CloudScanRunner runner;
+                        ScanTask2 runner;
                         // Default-source requests rescan the whole source in the cloud; other
                         // requests cover only their own path.
                         if (request.isDefaultSource()) {
-                            runner = new CloudScanRunner(cloud, this.scanDataFinder);
+                            runner = new ScanTask2(cloud, this.scanDataFinder);
                         } else {
-                            runner = new CloudScanRunner(cloud, new PathScanSource(request.getPath()));
+                            runner = new ScanTask2(cloud, new PathScanSource(request.getPath()));
                         }
 
                         Thread thread = new Thread(runner);
@@ -257,8 +259,12 @@ public final class ParallelScanController extends ScanStrategy {
 
     @Override
     public final void cancel() {
-        // Throws a NullPointerException when called before startWith.
-        this.task.stopAndWait();
+        // Before startWith there is nothing to stop; both strategies stop their own runs too.
+        if (this.task != null) {
+            this.task.stopAndWait();
+        }
+        this.cacheScanner.cancel();
+        this.localScanner.cancel();
     }
 
     @Override
@@ -271,7 +277,7 @@ public final class ParallelScanController extends ScanStrategy {
             }
         }
 
-        this.task = new ParallelScanTask(this, listener, walker);
+        this.task = new ParallelScanController2(this, listener, walker);
         this.submitTask(this.task);
     }
 

@@ -70,7 +70,7 @@ public final class ParallelScanController2 extends ScanControlRunnable {
         }
         // Results needing a supplement are batched; a batch of 3 goes out early only when the
         // second strategy reports isSupported() false, otherwise all wait for onFinished.
-        if (ParallelScanController.needsSupplement(controller.session, result)) {
+        if (ParallelScanController.isCloudResultUsable(controller.session, result)) {
             controller.firstResults.put(result.getKey(), result);
             FileScanRequest request = new FileScanRequest(result);
             controller.pendingResults.add(request);
@@ -139,11 +139,11 @@ public final class ParallelScanController2 extends ScanControlRunnable {
         StringBuilder builder;
         builder = new StringBuilder("firstController: ").append(ParallelScanController.getCacheScanner(session).getClass());
         ParallelScanController.getCacheScanner(session).startWith(src, new FirstScanListener(session, this));
-        // When cancelled after the first strategy starts, parallel mode is set and all results
-        // collected so far are submitted in one batch.
+        // When every result type gets a second scan, parallel mode is set and the second strategy
+        // scans the whole source at the same time.
         if (ParallelScanController.isCancelled(session)) {
             parallel = true;
-            submitSupplement(allResults);
+            ParallelScanController.getLocalScanner(session).startWith(src, new SupplementScanListener(session, this, handler));
         }
     }
 

@@ -31,8 +31,8 @@ public final class ScanBatchTask implements Runnable {
 
    @Override
    public final void run() {
-      boolean canScanNow = CloudScanController.canScanNow(this.controller);
-      boolean scanAllowed = CloudScanController.isScanAllowedFor(this.controller);
+      boolean canScanNow = CloudScanController.checkCanScan(this.controller);
+      boolean scanAllowed = CloudScanController.checkScanAllowed(this.controller);
       Object[] logArgs = (new Object[1]);
       logArgs[0] = scanAllowed;
       // Collects the requests that still need a cloud scan; set to null when a stop is seen so
@@ -60,10 +60,10 @@ public final class ScanBatchTask implements Runnable {
             ResultStore.save(CloudScanController.getContext(controller), request, this.controller.getReport());
             this.callback.postResult(request);
             // A file still in the pending map is reported as TIMEOUT and not scanned again.
-            if (CloudScanController.getPendingFiles(controller).get(request.getHash()) != null) {
+            if (CloudScanController.getPendingFiles(controller).get(request.getFastHash()) != null) {
                record = new ScanRecord(request);
                record.setState(ScanState.TIMEOUT);
-               ResultStore.save(CloudScanController.getContext(controller), record, CloudScanController.getConfig(controller).getTimeoutMs());
+               ResultStore.save(CloudScanController.getContext(controller), record, CloudScanController.getConfig(controller).getScanParams());
                this.callback.postSingleResult(record);
                Logger.info("CloudScanController", "cloud scan skip, for timeout");
             } else {
@@ -77,7 +77,7 @@ public final class ScanBatchTask implements Runnable {
                   // A map handed in by the caller takes priority over the engine cache, even when
                   // the map has no entry for this hash.
                   if (this.cachedResults != null) {
-                     cached = (ScanRecord)this.cachedResults.get(request.getHash());
+                     cached = (ScanRecord)this.cachedResults.get(request.getFastHash());
                   } else {
                      ResultCache cache = this.controller.engine;
                      if (cache != null) {
@@ -89,7 +89,7 @@ public final class ScanBatchTask implements Runnable {
 
                   // A cached record is used only when scanning is allowed, it is not stale, and it
                   // is not an MD5-only result.
-                  if (scanAllowed && cached != null && !CloudScanController.isCacheStale(controller, cached) && !CloudScanController.isMd5Result(cached)) {
+                  if (scanAllowed && cached != null && !CloudScanController.checkExpired(controller, cached) && !CloudScanController.checkHashed(cached)) {
                      break useCached;
                   }
 
@@ -108,16 +108,13 @@ public final class ScanBatchTask implements Runnable {
                      cached = null;
                   }
 
-                  // A local record is stored but the file is still queued; an MD5-only record or a
-                  // missing one gives DISABLE.
+                  // A local record is posted; an MD5-only record or a missing one gives DISABLE.
                   if (cached != null && cached.getState() != ScanState.MD5) {
-                     ResultStore.save(CloudScanController.getContext(controller), cached, CloudScanController.getConfig(controller).getTimeoutMs());
-                     queue.add(request);
-                     continue;
+                     break useCached;
                   } else {
                      record = new ScanRecord(request);
                      record.setState(ScanState.DISABLE);
-                     ResultStore.save(CloudScanController.getContext(controller), record, CloudScanController.getConfig(controller).getTimeoutMs());
+                     ResultStore.save(CloudScanController.getContext(controller), record, CloudScanController.getConfig(controller).getScanParams());
                      if (CloudScanController.getStoppedFlag(controller).get()) {
                         queue = null;
                         break scanLoop;
@@ -128,7 +125,7 @@ public final class ScanBatchTask implements Runnable {
                   }
                }
 
-               ResultStore.save(CloudScanController.getContext(controller), cached, CloudScanController.getConfig(controller).getTimeoutMs());
+               ResultStore.save(CloudScanController.getContext(controller), cached, CloudScanController.getConfig(controller).getScanParams());
                if (CloudScanController.getStoppedFlag(controller).get()) {
                   queue = null;
                   break scanLoop;
@@ -145,12 +142,19 @@ public final class ScanBatchTask implements Runnable {
       // A null queue means the batch was stopped, so the cloud scan and the cost record are both
       // skipped.
       if (queue != null && !queue.isEmpty()) {
-         List results = CloudScanController.getScanner(this.controller).scanList(queue);
+         List results = CloudScanController.getScanner(this.controller).scanAll(queue);
          long now = System.currentTimeMillis();
          long totalCost = 0L;
          // The time since the last scan is split evenly over the results, for example 900 ms over
-         // 3 results gives 300 ms each. An empty result list would divide by zero.
-         long averageCost = (now - CloudScanController.getLastScanTime(controller)) / (long)results.size();
+         // 3 results gives 300 ms each.
+         long averageCost = results.isEmpty() ? 0L : (now - CloudScanController.getLastScanTime(controller)) / (long)results.size();
+         // A request the scanner gave no record for is answered FAILURE, so the scan still ends.
+         results = new ArrayList(results);
+         for (int i = results.size(); i < queue.size(); i++) {
+            ScanRecord missing = new ScanRecord((FileScanRequest)queue.get(i));
+            missing.setState(ScanState.FAILURE);
+            results.add(missing);
+         }
 
          for (Iterator resultIterator = results.iterator(); resultIterator.hasNext(); ) {
             ScanRecord result = (ScanRecord)resultIterator.next();
@@ -161,9 +165,10 @@ public final class ScanBatchTask implements Runnable {
 
             result.setScanTime(now);
             result.setCostTime(averageCost);
-            ResultStore.save(CloudScanController.getContext(controller), result, CloudScanController.getConfig(controller).getTimeoutMs());
+            ResultStore.save(CloudScanController.getContext(controller), result, CloudScanController.getConfig(controller).getScanParams());
             ResultCache cache = this.controller.engine;
-            if (cache != null) {
+            // Failed results are not cached, so those files are asked again next time.
+            if (cache != null && result.getState() != ScanState.FAILURE) {
                cache.putRecord(result);
             }
 
@@ -172,10 +177,10 @@ public final class ScanBatchTask implements Runnable {
             }
 
             this.callback.postSingleResult(result);
-            totalCost += result.getCostTime();
+            totalCost += result.getDataUsage();
          }
-         // The total equals the sum of the average costs that were set above.
-         CloudScanController.recordConsumption(controller, totalCost);
+         // The total is the data the results used, in bytes.
+         CloudScanController.consumeData(controller, totalCost);
       }
    }
 }
