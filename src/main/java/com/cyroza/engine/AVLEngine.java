@@ -1,6 +1,7 @@
 package com.cyroza.engine;
 
 import android.content.Context;
+import android.content.res.AssetManager;
 
 import com.cyroza.engine.core.Config;
 import com.cyroza.engine.core.EngineDefaults;
@@ -28,7 +29,15 @@ import com.cyroza.engine.scan.core.config.VerdictMerger;
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
 import com.cyroza.engine.scan.core.source.PathScanSource;
 import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.util.Logger;
 import com.cyroza.engine.util.crypto.Hex;
+import com.cyroza.engine.virdes.VirDesManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import java.util.EnumSet;
 
@@ -48,6 +57,7 @@ public final class AVLEngine {
     public static volatile CloudScanController cloudController;
     public static volatile ParallelScanController combinedController;
     public static volatile ScanStrategy currentScan;
+    public static volatile VirDesManager virDesManager;
 
     private AVLEngine() {
     }
@@ -92,8 +102,43 @@ public final class AVLEngine {
                 .withSecondStrategy(cloudController)
                 .withListener(new VerdictMerger())
                 .build();
+        copyAssets(context.getAssets(), "kw", new File(mc.getPath("kw")));
         moduleContext = mc;
         module = sdkModule;
+        virDesManager = null;
+    }
+
+    /** Copies the asset folder's files that the target lacks (the virus description texts). */
+    private static void copyAssets(AssetManager assets, String path, File target) {
+        try {
+            String[] names = assets.list(path);
+            if (names == null || names.length == 0) {
+                if (!target.exists()) {
+                    target.getParentFile().mkdirs();
+                    try (InputStream in = assets.open(path); OutputStream out = new FileOutputStream(target)) {
+                        byte[] buf = new byte[8192];
+                        int n;
+                        while ((n = in.read(buf)) > 0) {
+                            out.write(buf, 0, n);
+                        }
+                    }
+                }
+                return;
+            }
+            for (String name : names) {
+                copyAssets(assets, path + "/" + name, new File(target, name));
+            }
+        } catch (IOException e) {
+            Logger.error("AVLEngine", "cannot copy asset " + path, e);
+        }
+    }
+
+    /** The virus descriptions ({@code getVirDes(virusName)}); null when the engine is not started. */
+    public static synchronized VirDesManager getVirDesManager() {
+        if (virDesManager == null && module != null) {
+            virDesManager = new VirDesManager(module);
+        }
+        return virDesManager;
     }
 
     /** The strategy a scan uses: local and cloud together while the network is on, else local. */

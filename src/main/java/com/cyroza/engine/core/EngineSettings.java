@@ -21,8 +21,9 @@ public class EngineSettings {
         onlineEnabled = enabled;
     }
 
+    /** The language set for the descriptions; null when unset (the device's language is used). */
     public String getLanguage() {
-        return language != null ? language : EngineDefaults.getLanguage();
+        return language;
     }
 
     public void setLanguage(String lang) {

@@ -55,11 +55,13 @@ public final class LocalVirDesReader {
         }
         // Category and family are lower-cased with Locale.US so file names match whatever the
         // device locale is.
-        String tt = vq.getCategory().toLowerCase(Locale.US);
-        String vir = vq.getFamily().toLowerCase(Locale.US);
+        String tt = vq.getCategory();
+        String vir = vq.getFamily();
         if (TextUtils.isEmpty(tt) || TextUtils.isEmpty(vir)) {
             return null;
         }
+        tt = tt.toLowerCase(Locale.US);
+        vir = vir.toLowerCase(Locale.US);
         StringBuilder builder = new StringBuilder();
         builder.append(basePath);
         builder.append(File.separator);

@@ -142,6 +142,7 @@ public final class VirDesManager {
             String datas = virDesDb.query(vq);
 
             if (TextUtils.isEmpty(datas)) {
+                virDesDb.close();
                 return null;
             }
 
@@ -154,8 +155,6 @@ public final class VirDesManager {
             } catch (JSONException e) {
                 Logger.error("VirDesLoader", "getLocalAndDbVirDes", e);
             }
-            // The database is closed only on this path; an early return for empty data leaves it
-            // as it is.
             virDesDb.close();
             return tips;
         }
