@@ -31,16 +31,16 @@ public final class PrefsHelper {
         return PrefUtils.prefs(context).getInt(key, def);
     }
 
+    public static void save(Context context, String key, int value) {
+        PrefUtils.putInt(context, key, value);
+    }
+
     public static void putInt(Context context, String key, int value) {
         PrefUtils.putInt(context, key, value);
     }
 
     public static void save(Context context, String key, long value) {
         PrefUtils.putLong(context, key, value);
-    }
-
-    public static void save(Context context, String key, int value) {
-        PrefUtils.putInt(context, key, value);
     }
 
     public static void saveCurrentTime(String key) {
