@@ -50,6 +50,15 @@ public final class Hex {
         return hash(text);
     }
 
+    /** The digest of the text's UTF-8 bytes with the given algorithm, in hex. */
+    static String digest(String algorithm, String text) {
+        try {
+            return encode(MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The MD5 of the file's content, in hex; null when the file can't be read. */
     public static String fileMd5(String path) {
         if (path == null) {
