@@ -14,6 +14,7 @@ import android.telephony.TelephonyManager;
 import com.cyroza.engine.core.Config;
 import com.cyroza.engine.core.SdkHelper;
 import com.cyroza.engine.scan.control.CloudScanController;
+import com.cyroza.engine.scan.control.ParallelScanController;
 import com.cyroza.engine.scan.control.ScanOutputDispatcher;
 import com.cyroza.engine.scan.core.FileScanRequest;
 import com.cyroza.engine.scan.core.ScanHandlerCallback;
@@ -126,6 +127,19 @@ public class EngineCloudScanTest {
         assertEquals(ScanState.BLACK, r.get("dropper.apk").getState());
         assertEquals("Trojan/Android.Dropper.c", r.get("dropper.apk").getVirusName());
         assertEquals(ScanState.GREY, r.get("other.bin").getState());
+    }
+
+    @Test
+    public void combinedSingleFileScanUsesCloudVerdictOnceCached() throws Exception {
+        File dropper = write(dir, "dropper.apk", DROPPER);
+        // Unknown to the local engine; a background cloud run fills the cloud cache.
+        assertEquals(ScanState.GREY, AVLEngine.scanFile(dropper.getPath()).getState());
+        for (int i = 0; i < 500 && ParallelScanController.cloudStarted; i++) {
+            Thread.sleep(10);
+        }
+        ScanRecord second = AVLEngine.scanFile(dropper.getPath());
+        assertEquals(ScanState.BLACK, second.getState());
+        assertEquals("Trojan/Android.Dropper.c", second.getVirusName());
     }
 
     @Test
