@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.common.CommonService;
 
 /**
  * Entry of the charger module for the application: its on/off switch, the listener of its screens,
@@ -32,11 +35,13 @@ public final class ActivityTracker {
     public static void init(Application app, ActivityTrackerListener trackerListener) {
         application = app;
         listener = trackerListener;
+        app.startService(new Intent(app, CommonService.class));
     }
 
     /** The user is really present (the module's screen left): tells the module's receivers. */
     public static void triggerPresent(Context context) {
         AdLog.log(AdLog.ACTIVITY, "triggerPresent");
+        CommonService.sendTriggerRealUserPresent(context);
     }
 
     public static void markReady(Activity activity) {

@@ -56,6 +56,12 @@ public final class ChargeSettings {
         }
     }
 
+    /** The screen turned on: shows the charging screen again if the device is charging. */
+    public static boolean showIfCharging(Context ctx) {
+        Intent battery = ctx.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        return battery != null && BatteryProvider.BatteryInfo.of(battery).isCharging() && showCharger(ctx);
+    }
+
     /** Shows the charging screen when the module is on, its loaded config enables the charger and the user left it on. */
     public static boolean showCharger(Context ctx) {
         ConfigHolder.Entry entry = ActivityTracker.getConfigHolder(ctx).getEntry();

@@ -28,7 +28,7 @@ public class CommonService extends IntentService {
             screenFilter.addAction("mobi.melvono.adlibrary.TRIGGER_REAL_USER_PRESENT");
             screenFilter.addAction("mobi.melvono.adlibrary.REAL_USER_PRESENT");
             screenFilter.setPriority(Integer.MAX_VALUE);
-            context.getApplicationContext().registerReceiver(screenReceiver, screenFilter);
+            ReceiverUtils.registerReceiver(context.getApplicationContext(), screenReceiver, screenFilter);
         } catch (IllegalArgumentException e) {
 
         } catch (Exception e) {
