@@ -98,7 +98,7 @@ public class OptimizerPushTask extends BasePushTask {
         pendingIntent = PendingIntent.getActivity(AppContext.getContext(),
                 1, //request code
                 intent,
-                PendingIntent.FLAG_CANCEL_CURRENT);
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotifExtras.showNotification(AppContext.getContext(), notificationManager, contentTitle, contentText, id, pendingIntent, title);
 
     }

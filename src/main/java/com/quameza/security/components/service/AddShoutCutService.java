@@ -11,6 +11,8 @@ import android.os.IBinder;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
 
+import com.ant.security.cleaner.junk.R;
+
 import unnamed.CreateShortcutTask;
 
 public class AddShoutCutService extends Service {
@@ -57,7 +59,8 @@ public class AddShoutCutService extends Service {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.createNotificationChannel(channel);
 
-        Notification notification = new Notification.Builder(getApplicationContext(), channelId).build();
+        Notification notification = new Notification.Builder(getApplicationContext(), channelId)
+                .setSmallIcon(R.mipmap.ic_launcher).build();
         return notification;
     }
 

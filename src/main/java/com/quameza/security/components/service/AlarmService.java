@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.IBinder;
 import android.support.annotation.RequiresApi;
@@ -27,7 +28,6 @@ import unnamed.MemoryUtils;
 import unnamed.GsonProvider;
 import unnamed.IntentFactory;
 import unnamed.UpgradeChecker;
-import unnamed.VersionUtils;
 import unnamed.TaskScheduler;
 import unnamed.ScheduleListener;
 import unnamed.VersionTask;
@@ -100,7 +100,7 @@ public class AlarmService extends Service {
     }
 
     public final void runVersionCheck() {
-        int currentVersionCode = VersionUtils.getCurrentVersionCode(this);
+        int currentVersionCode = MemoryUtils.getVersionCode(this);
         VersionTask versionTask = new VersionTask(currentVersionCode);
         if (versionTask.shouldRun()) {
             TaskQueue.getInstance().add(versionTask);
@@ -120,10 +120,8 @@ public class AlarmService extends Service {
     }
 
     public final void checkBatteryState() {
-        long totalBattery = MemoryUtils.getTotalMemory(this);
-        // Despite the names, this measures memory: used memory is total minus available.
-        long usedBattery = totalBattery - MemoryUtils.getAvailableMemory(this);
-        int batteryLevel = MemoryUtils.getPercent(usedBattery, totalBattery);
+        Intent battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        int batteryLevel = battery == null ? 100 : MemoryUtils.getPercent(battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 100), battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100));
 
         BatteryTask batteryTask = new BatteryTask(batteryLevel);
 
@@ -240,14 +238,14 @@ public class AlarmService extends Service {
             if (!TextUtils.isEmpty(upgradeDTO.download_url)) {
                 Intent service = new Intent(AppContext.get(), DownloadApkService.class);
                 service.putExtra("url", upgradeDTO.download_url);
-                pendingIntent = PendingIntent.getService(AppContext.get(), 0, service, PendingIntent.FLAG_CANCEL_CURRENT);
+                pendingIntent = PendingIntent.getService(AppContext.get(), 0, service, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 Intent intent = IntentFactory.createServiceIntent(AppContext.get());
-                pendingIntent = PendingIntent.getService(AppContext.get(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                pendingIntent = PendingIntent.getService(AppContext.get(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             }
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(upgradeDTO.gp_link));
-            pendingIntent = PendingIntent.getActivity(AppContext.get(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            pendingIntent = PendingIntent.getActivity(AppContext.get(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         // Notification id 10000 is fixed, so each upgrade notice replaces the previous one.
         NotifExtras.showNotification(this, manager, title, message, 10000, pendingIntent);
@@ -306,7 +304,7 @@ public class AlarmService extends Service {
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         Intent i = new Intent(this, AlarmService.class);
         // FLAG_CANCEL_CURRENT replaces any pending alarm intent, so only one is ever scheduled.
-        PendingIntent pendingIntent = PendingIntent.getService(this, 0, i, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(this, 0, i, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         long alarmTime = System.currentTimeMillis() + 5 * 60 * 1000;
         // From API 19, set() may be batched; setExact keeps the 5-minute timing. RTC does not wake

@@ -21,6 +21,7 @@ import unnamed.JunkListAdapter;
 import unnamed.JunkScanRunnable;
 import unnamed.Logger;
 import unnamed.NavigationClickListener;
+import unnamed.PrefUtils;
 
 /**
  * Junk files: scans on a worker thread, lists the junk by type with sizes and the total, cleans the
@@ -42,6 +43,8 @@ public class JunkFilesActivity extends BaseActivity implements Handler.Callback,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_junk_files);
         Logger.log(TAG, "from: " + getIntent().getStringExtra("from"));
+        // The phone-optimizer push counts the hours since the user last opened this screen.
+        PrefUtils.putLong(this, "pre_key_optimizer_last_time", System.currentTimeMillis());
         Toolbar toolbar = findViewById(R.id.id_toolbar);
         toolbar.setNavigationIcon(R.drawable.icon_back);
         toolbar.setTitle(R.string.junk_title);
