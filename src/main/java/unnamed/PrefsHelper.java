@@ -31,11 +31,11 @@ public final class PrefsHelper {
         return PrefUtils.prefs(context).getInt(key, def);
     }
 
-    public static void putInt(Context context, String key, int value) {
+    public static void save(Context context, String key, int value) {
         PrefUtils.putInt(context, key, value);
     }
 
-    public static void save(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         PrefUtils.putInt(context, key, value);
     }
 
