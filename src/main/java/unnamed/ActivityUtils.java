@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Opens the tool screens from the home screen's cards, and brings back the home screen when a tool
- * screen that was opened on its own closes.
+ * Opens the app's screens from others: the tool screens from the home screen's cards, and the home
+ * screen when a screen that was opened on its own closes.
  */
 public final class ActivityUtils {
     public static final String CPU_ACTIVITY = "com.quameza.security.components.view.CpuActivity";
     public static final String BATTERY_ACTIVITY = "com.quameza.security.components.view.BatterySaverActivity";
     public static final String NOTIFICATION_GUIDE_ACTIVITY = "com.notification.library.mylibrary.GuidActivity";
-    public static final String MAIN_ACTIVITY = "com.quameza.security.components.view.MainActivity";
 
     private ActivityUtils() {
     }
@@ -35,10 +34,17 @@ public final class ActivityUtils {
         open(activity, BATTERY_ACTIVITY);
     }
 
-    /** A screen that is the last of its task (opened from a notification or shortcut) hands on to the home screen. */
+    /**
+     * Leaving a screen that was opened on its own (from a notification or shortcut, so nothing of the
+     * app lies below it) opens the app's home screen.
+     */
     public static void handleExit(Activity activity) {
-        if (activity != null && activity.isTaskRoot()) {
-            open(activity, MAIN_ACTIVITY);
+        if (!activity.isTaskRoot()) {
+            return;
+        }
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (intent != null) {
+            activity.startActivity(intent);
         }
     }
 }

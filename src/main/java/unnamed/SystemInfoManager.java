@@ -8,13 +8,13 @@ import android.os.BatteryManager;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.io.IOException;
 
 /**
- * Device figures the boost and CPU screens show: total memory (read at start) and the CPU
- * temperature in degrees Celsius, from the thermal zones, else from the battery.
+ * The device's figures read once at start (total memory) and on demand (CPU temperature); the
+ * home screen's exit stops it.
  */
 public class SystemInfoManager {
+    public static final String THERMAL_DIR = "/sys/class/thermal";
     public static SystemInfoManager instance;
 
     public final Context context;
@@ -41,17 +41,17 @@ public class SystemInfoManager {
         running = false;
     }
 
-    /** The hottest thermal zone whose value is a plausible temperature, else the battery's. */
+    /**
+     * The CPU temperature in whole degrees Celsius: the highest thermal zone reading, or, where the
+     * zones can't be read, the battery's temperature; 0 when neither is known.
+     */
     public int getCpuTemperature() {
         int best = 0;
-        File[] zones = new File("/sys/class/thermal").listFiles();
+        File[] zones = new File(THERMAL_DIR).listFiles();
         if (zones != null) {
             for (File zone : zones) {
                 if (zone.getName().startsWith("thermal_zone")) {
-                    int t = toCelsius(readLong(new File(zone, "temp")));
-                    if (t > best && t < 120) {
-                        best = t;
-                    }
+                    best = Math.max(best, readCelsius(new File(zone, "temp")));
                 }
             }
         }
@@ -59,19 +59,20 @@ public class SystemInfoManager {
             return best;
         }
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        // The battery reports tenths of a degree.
         return battery == null ? 0 : battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10;
     }
 
-    /** Zones report millidegrees (or degrees on a few devices). */
-    public static int toCelsius(long raw) {
-        return (int) (raw > 1000 ? raw / 1000 : raw);
-    }
-
-    public static long readLong(File file) {
+    /**
+     * A zone's reading: millidegrees on most kernels, whole degrees on some; 0 when unreadable.
+     */
+    public static int readCelsius(File file) {
         try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
-            String line = reader.readLine();
-            return line == null ? 0 : Long.parseLong(line.trim());
-        } catch (IOException | NumberFormatException e) {
+            long value = Long.parseLong(reader.readLine().trim());
+            int celsius = (int) (value >= 1000 ? value / 1000 : value);
+            // Readings outside a plausible range are sensor faults.
+            return celsius > 0 && celsius < 150 ? celsius : 0;
+        } catch (Exception e) {
             return 0;
         }
     }
