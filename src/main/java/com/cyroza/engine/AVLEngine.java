@@ -1,12 +1,21 @@
 package com.cyroza.engine;
 
 import android.content.Context;
+import android.content.res.AssetManager;
 
+import com.cyroza.engine.core.Config;
+import com.cyroza.engine.core.EngineDefaults;
 import com.cyroza.engine.core.ModuleContext;
 import com.cyroza.engine.core.SdkModule;
+import com.cyroza.engine.scan.cloud.config.CloudEngineConfig;
+import com.cyroza.engine.scan.cloud.scanner.HttpCloudScanner;
+import com.cyroza.engine.scan.control.CloudScanBuilder;
+import com.cyroza.engine.scan.control.CloudScanController;
 import com.cyroza.engine.scan.control.LocalScanController;
 import com.cyroza.engine.scan.control.LocalScanControllerBuilder;
+import com.cyroza.engine.scan.control.ParallelScanController;
 import com.cyroza.engine.scan.control.ScanOutputDispatcher;
+import com.cyroza.engine.scan.control.ScanSessionBuilder;
 import com.cyroza.engine.scan.control.ScanStrategy;
 import com.cyroza.engine.scan.core.EngineInfo;
 import com.cyroza.engine.scan.core.FileScanRequest;
@@ -14,9 +23,23 @@ import com.cyroza.engine.scan.core.ScanHandlerCallback;
 import com.cyroza.engine.scan.core.ScanRecord;
 import com.cyroza.engine.scan.core.config.CloudScanParams;
 import com.cyroza.engine.scan.core.config.ScanConfig;
+import com.cyroza.engine.scan.core.config.ScanOption;
+import com.cyroza.engine.scan.core.config.ScanResultType;
+import com.cyroza.engine.scan.core.config.VerdictMerger;
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
 import com.cyroza.engine.scan.core.source.PathScanSource;
 import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.util.Logger;
+import com.cyroza.engine.util.crypto.Hex;
+import com.cyroza.engine.virdes.VirDesManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import java.util.EnumSet;
 
 /**
  * The engine's facade for the app: start-up, the network switch, and the scans. A scan's output
@@ -31,7 +54,10 @@ public final class AVLEngine {
     public static volatile boolean networkEnabled;
     public static volatile EngineInfo engineInfo;
     public static volatile LocalScanController localController;
+    public static volatile CloudScanController cloudController;
+    public static volatile ParallelScanController combinedController;
     public static volatile ScanStrategy currentScan;
+    public static volatile VirDesManager virDesManager;
 
     private AVLEngine() {
     }
@@ -53,20 +79,71 @@ public final class AVLEngine {
         }
         ModuleContext mc = new ModuleContext(context);
         mc.getSettings().setOnlineEnabled(networkEnabled);
+        mc.getConfig().put(Config.CLOUD_SCAN_URL, EngineDefaults.CLOUD_SCAN_URL);
+        mc.getConfig().put(Config.VIRDES_URL, EngineDefaults.VIRDES_URL);
         SdkModule sdkModule = new SdkModule(mc);
+        CloudScanParams params = new CloudScanParams(0L, true);
         engineInfo = new EngineInfo(mc.getEngineContext());
         localController = new LocalScanControllerBuilder(sdkModule)
                 .engineInfo(engineInfo)
-                .scanConfig(new ScanConfig(new CloudScanParams(0L, true), true, MAX_FILE_SIZE))
+                .scanConfig(new ScanConfig(params, true, MAX_FILE_SIZE))
                 .useFallback(true)
                 .build();
+        cloudController = new CloudScanBuilder(sdkModule)
+                .config(new CloudEngineConfig())
+                .scanner(new HttpCloudScanner(mc.getConfig()))
+                .md5Calculator(Hex::fileMd5)
+                .build();
+        // Files the local engine does not know get a second, cloud scan.
+        combinedController = new ScanSessionBuilder(sdkModule)
+                .withOption(new ScanOption(EnumSet.of(ScanResultType.GREY, ScanResultType.UNKNOWN,
+                        ScanResultType.TIMEOUT, ScanResultType.FAILURE), params))
+                .withFirstStrategy(localController)
+                .withSecondStrategy(cloudController)
+                .withListener(new VerdictMerger())
+                .build();
+        copyAssets(context.getAssets(), "kw", new File(mc.getPath("kw")));
         moduleContext = mc;
         module = sdkModule;
+        virDesManager = null;
     }
 
-    /** The strategy a scan uses. */
+    /** Copies the asset folder's files that the target lacks (the virus description texts). */
+    private static void copyAssets(AssetManager assets, String path, File target) {
+        try {
+            String[] names = assets.list(path);
+            if (names == null || names.length == 0) {
+                if (!target.exists()) {
+                    target.getParentFile().mkdirs();
+                    try (InputStream in = assets.open(path); OutputStream out = new FileOutputStream(target)) {
+                        byte[] buf = new byte[8192];
+                        int n;
+                        while ((n = in.read(buf)) > 0) {
+                            out.write(buf, 0, n);
+                        }
+                    }
+                }
+                return;
+            }
+            for (String name : names) {
+                copyAssets(assets, path + "/" + name, new File(target, name));
+            }
+        } catch (IOException e) {
+            Logger.error("AVLEngine", "cannot copy asset " + path, e);
+        }
+    }
+
+    /** The virus descriptions ({@code getVirDes(virusName)}); null when the engine is not started. */
+    public static synchronized VirDesManager getVirDesManager() {
+        if (virDesManager == null && module != null) {
+            virDesManager = new VirDesManager(module);
+        }
+        return virDesManager;
+    }
+
+    /** The strategy a scan uses: local and cloud together while the network is on, else local. */
     private static ScanStrategy scanner() {
-        return localController;
+        return networkEnabled ? combinedController : localController;
     }
 
     /** Scans the installed apps; false when the engine is not started. */
@@ -97,7 +174,7 @@ public final class AVLEngine {
         }
         ScanStrategy strategy = scanner();
         synchronized (AVLEngine.class) {
-            if (strategy.engine == null) {
+            if (localController.engine == null || (strategy != localController && cloudController.engine == null)) {
                 strategy.accepts(null);
             }
         }
