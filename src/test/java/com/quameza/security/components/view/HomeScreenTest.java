@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +25,9 @@ import java.io.IOException;
 import java.net.BindException;
 
 import stub.server.LocalServer;
+import unnamed.ActivityUtils;
 import unnamed.AppContext;
+import unnamed.DialogActionHelper;
 import unnamed.PrefUtils;
 
 /**
@@ -101,6 +104,23 @@ public class HomeScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_tools);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cardsOpenTheirScreens() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] cards = {R.id.home_card_junk, R.id.home_card_virus, R.id.home_card_boost, R.id.home_card_cpu,
+                R.id.home_card_battery, R.id.home_card_notification, R.id.device_btn,
+                R.id.tool_card_item_notify_view, R.id.tool_card_item_cpu_view, R.id.tool_card_item_battery_view};
+        String[] screens = {DialogActionHelper.JUNK_ACTIVITY, DialogActionHelper.VIRUS_SCAN_ACTIVITY,
+                DialogActionHelper.BOOST_ACTIVITY, ActivityUtils.CPU_ACTIVITY, ActivityUtils.BATTERY_ACTIVITY,
+                ActivityUtils.NOTIFICATION_GUIDE_ACTIVITY, DialogActionHelper.BOOST_ACTIVITY,
+                ActivityUtils.NOTIFICATION_GUIDE_ACTIVITY, ActivityUtils.CPU_ACTIVITY, ActivityUtils.BATTERY_ACTIVITY};
+        for (int i = 0; i < cards.length; i++) {
+            activity.findViewById(cards[i]).performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(screens[i], started.getComponent().getClassName());
+        }
     }
 
     @Test
