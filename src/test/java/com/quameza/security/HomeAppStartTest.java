@@ -22,9 +22,11 @@ import java.io.InputStream;
 import java.nio.file.Files;
 
 import unnamed.PrefUtils;
+import unnamed.PrefsHelper;
 
 /**
- * The application's start: the first start records the first-use time once and copies viruses.db;
+ * The application's start: the first start records the first-use time once, keeps the install's
+ * attribution and copies viruses.db;
  * a second start keeps both; a newer app version copies the asset again over the old file; the Me
  * tab counts the protected days from the recorded time.
  */
@@ -48,6 +50,9 @@ public class HomeAppStartTest {
         File db = new File(app.getFilesDir(), "viruses.db");
         assertArrayEquals(asset(app), Files.readAllBytes(db.toPath()));
         assertEquals(1, PrefUtils.getInt(app, "init_version_code"));
+        // The attribution answer is kept for the home screen's report.
+        assertEquals("Organic", PrefsHelper.getString(app, "APPFSLYER_INSTALL_TYPE", null));
+        assertEquals("organic", PrefsHelper.getString(app, "APPFSLYER_MEDIA_SOURCE", null));
 
         // Second start of the same version: the time stays, the copy is not redone.
         try (FileOutputStream out = new FileOutputStream(db)) {
