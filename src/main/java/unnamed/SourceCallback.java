@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import cn.ads.core.library.internal.ad.bean.AdNode;
 
@@ -45,7 +46,15 @@ public class SourceCallback {
     /** A native ad is shown in the request's ad template. */
     public void onNativeLoaded(int position) {
         View view = request.layoutRes != 0 ? LayoutInflater.from(request.context).inflate(request.layoutRes, null) : null;
+        if (view != null && request.width != 0 && request.height != 0) {
+            view.setLayoutParams(new ViewGroup.LayoutParams(toPx(request.width), toPx(request.height)));
+        }
         onAdLoaded(new AdListener(node.slot_id, position, view, null));
+    }
+
+    /** dp to pixels; LayoutParams constants (negative) pass unchanged. */
+    private int toPx(int dp) {
+        return dp > 0 ? Math.round(dp * request.context.getResources().getDisplayMetrics().density) : dp;
     }
 
     public void onError(AdErrorInfo error) {
