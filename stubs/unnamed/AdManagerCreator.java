@@ -1,17 +1,24 @@
 /*
- * Stand-in for Google Mobile Ads' ad manager creator base (renamed in this app): tries the remote
- * module, then the in-process client, then the fallback.
+ * Stand-in for a Google Mobile Ads internal (renamed in this app): the creator of ad managers, one of
+ * the client singletons. It tries the remote module, then the in-process client, then the fallback;
+ * the base makes only the empty fallback.
  */
 package unnamed;
 
 import android.os.RemoteException;
 
-public abstract class AdManagerCreator {
-    public abstract Object createFallback();
+public class AdManagerCreator {
+    public Object createFallback() {
+        return new NoOpAdManager();
+    }
 
-    public abstract Object createWithClient(AdManagerClient client) throws RemoteException;
+    public Object createWithClient(AdManagerClient client) throws RemoteException {
+        throw new RemoteException("no in-process ad manager");
+    }
 
-    public abstract Object createRemotely() throws RemoteException;
+    public Object createRemotely() throws RemoteException {
+        throw new RemoteException("no remote ads module");
+    }
 
     public final Object create(AdManagerClient client) {
         try {
