@@ -74,6 +74,8 @@ public class WifiDetectorTest {
     HttpsServer https;
     SSLContext serverTls;
     SSLSocketFactory defaultFactory;
+    SwitchPolicy logPolicy;
+    String arpPath;
     File arpFile;
     ScanOptions options;
 
@@ -98,6 +100,7 @@ public class WifiDetectorTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
         arpFile = File.createTempFile("arp", ".txt");
+        arpPath = WifiState.arpFile;
         WifiState.arpFile = arpFile.getPath();
         defaultFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
         serverTls = selfSignedTls();
@@ -118,6 +121,7 @@ public class WifiDetectorTest {
         options.flags = 4;
         options.pineappleGateway = "127.0.0.1";
         options.checkUrl = "https://127.0.0.1:" + https.getAddress().getPort() + "/";
+        logPolicy = Logger.policy;
         Logger.setPolicy(new SwitchPolicy() {
             @Override public boolean isStatEnabled() { return false; }
             @Override public boolean isLogEnabled(int level) { return true; }
@@ -133,7 +137,8 @@ public class WifiDetectorTest {
             s.close();
         }
         arpFile.delete();
-        Logger.setPolicy(null);
+        WifiState.arpFile = arpPath;
+        Logger.setPolicy(logPolicy);
     }
 
     @Test
