@@ -162,6 +162,14 @@ public class WifiDetectorTest {
         assertEquals("pineapple", detector.result.evilDevice);
         assertEquals("PSK", detector.result.securityType);
         assertEquals(1, ShadowLog.getLogsForTag("EventReporter").size());
+
+        // A clean table on the same network inside the threshold still reads as spoofed ("HC").
+        writeArp("127.0.0.1", "aa:bb:cc:00:00:02");
+        events.clear();
+        detector.start(new Recorder());
+        awaitEnd();
+        assertTrue(events.toString(), events.contains("arp 2"));
+        assertEquals("HC", detector.result.suspect);
     }
 
     @Test

@@ -23,8 +23,7 @@ import java.util.Map;
 /**
  * Snapshot of the current Wi-Fi connection: SSID, BSSID, own and gateway address (ints in
  * Android's byte order, first octet lowest), the kernel ARP table, and the HTTP probe of the
- * network. Connection state and address are read live; refresh() reloads
- * the rest.
+ * network. Connection state and own address are read live; refresh() reloads the rest.
  */
 public final class WifiState {
     /** The kernel ARP table (columns: IP, HW type, flags, MAC, mask, device). */
@@ -36,7 +35,6 @@ public final class WifiState {
     public String ssid = "";
     public String bssid = "";
     public int gateway;
-    public int netmask;
     public String gatewayMac = "";
     public String info = "";
 
@@ -81,7 +79,7 @@ public final class WifiState {
         return wi == null ? 0 : wi.getIpAddress();
     }
 
-    /** Reloads SSID, BSSID (the gateway's MAC), gateway address and netmask. */
+    /** Reloads SSID, BSSID (the gateway's MAC) and gateway address. */
     public void refresh() {
         WifiManager wm = wifiManager();
         WifiInfo wi = wm == null ? null : wm.getConnectionInfo();
@@ -89,7 +87,6 @@ public final class WifiState {
         bssid = wi == null || wi.getBSSID() == null ? "" : wi.getBSSID().toLowerCase(Locale.US);
         DhcpInfo dhcp = wm == null ? null : wm.getDhcpInfo();
         gateway = dhcp == null ? 0 : dhcp.gateway;
-        netmask = dhcp == null ? 0 : dhcp.netmask;
         // The gateway of a Wi-Fi network is its access point: the platform names its MAC
         // (02:00:00:00:00:00 where it hides it). The ARP table's entry for the gateway address
         // is what a spoofer rewrites, so it is not taken as the gateway's own MAC.
