@@ -59,11 +59,10 @@ public final class WifiDetector extends DetectorBase {
 
 
     /**
-     * The count is raised before execute, so a fast task cannot reach zero while later tasks are
-     * still being submitted.
+     * The count holds all three tasks before the first is submitted, so a fast task cannot reach
+     * zero while later tasks are still being submitted.
      */
     private void submitTask(DetectionTask task) {
-        pendingTasks.incrementAndGet();//计数+1
         executor.execute(task);
     }
 
@@ -73,7 +72,7 @@ public final class WifiDetector extends DetectorBase {
         // none.
         if (executor == null || executor.isShutdown()) {
             executor = new TaskExecutor();
-            pendingTasks = new AtomicInteger(0);
+            pendingTasks = new AtomicInteger(3);
             stopped = false;
             synchronized (lock) {
                 callback = scannerCallback;
