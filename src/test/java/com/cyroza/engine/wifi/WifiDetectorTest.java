@@ -232,11 +232,12 @@ public class WifiDetectorTest {
         detector.start(new Recorder());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, detector.stop());
-        for (int i = 0; i < 100 && !detector.executor.isTerminated(); i++) {
+        for (int i = 0; i < 300 && !detector.executor.isTerminated(); i++) {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertTrue(detector.executor.isTerminated());
         assertEquals("stop", events.get(events.size() - 1));
         assertTrue(events.toString(), !events.contains("finish"));
         assertEquals(1, ShadowLog.getLogsForTag("EventReporter").size());
