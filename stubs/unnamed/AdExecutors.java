@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' internal executors: the default one runs tasks on a background
- * thread.
+ * daemon thread.
  */
 package unnamed;
 
@@ -9,7 +9,11 @@ import java.util.concurrent.Executors;
 
 public final class AdExecutors {
 
-    public static final Executor DEFAULT = Executors.newSingleThreadExecutor();
+    public static final Executor DEFAULT = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "ads-default");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private AdExecutors() {
     }
