@@ -1,24 +1,24 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
+import com.bumptech.glide.load.model.LazyHeaders;
+
 import java.util.Map;
 
 /**
- * Fixed string parameters, made by a {@link Builder}; the builder starts with the system's
- * "User-Agent" when it has one.
+ * Request parameters held by Glide's {@link LazyHeaders}, made by a {@link Builder}; Glide's
+ * builder starts with the system's "User-Agent".
  */
 public final class LazyParams implements ParamsProvider {
 
-    public final Map<String, String> params;
+    public final LazyHeaders headers;
 
-    public LazyParams(Map<String, String> params) {
-        this.params = Collections.unmodifiableMap(new LinkedHashMap<>(params));
+    public LazyParams(LazyHeaders headers) {
+        this.headers = headers;
     }
 
     @Override
     public Map<String, String> asMap() {
-        return params;
+        return headers.getHeaders();
     }
 
     /**
@@ -26,17 +26,10 @@ public final class LazyParams implements ParamsProvider {
      */
     public static final class Builder {
 
-        public final Map<String, String> params = new LinkedHashMap<>();
-
-        public Builder() {
-            String agent = System.getProperty("http.agent");
-            if (agent != null && !agent.isEmpty()) {
-                params.put("User-Agent", agent);
-            }
-        }
+        public final LazyHeaders.Builder headers = new LazyHeaders.Builder();
 
         public LazyParams build() {
-            return new LazyParams(params);
+            return new LazyParams(headers.build());
         }
     }
 }
