@@ -74,6 +74,8 @@ public class WifiDetectorTest {
     HttpsServer https;
     SSLContext serverTls;
     SSLSocketFactory defaultFactory;
+    SwitchPolicy logPolicy;
+    String arpPath;
     File arpFile;
     ScanOptions options;
 
@@ -98,6 +100,7 @@ public class WifiDetectorTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
         arpFile = File.createTempFile("arp", ".txt");
+        arpPath = WifiState.arpFile;
         WifiState.arpFile = arpFile.getPath();
         defaultFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
         serverTls = selfSignedTls();
@@ -118,6 +121,7 @@ public class WifiDetectorTest {
         options.flags = 4;
         options.pineappleGateway = "127.0.0.1";
         options.checkUrl = "https://127.0.0.1:" + https.getAddress().getPort() + "/";
+        logPolicy = Logger.policy;
         Logger.setPolicy(new SwitchPolicy() {
             @Override public boolean isStatEnabled() { return false; }
             @Override public boolean isLogEnabled(int level) { return true; }
@@ -133,7 +137,8 @@ public class WifiDetectorTest {
             s.close();
         }
         arpFile.delete();
-        Logger.setPolicy(null);
+        WifiState.arpFile = arpPath;
+        Logger.setPolicy(logPolicy);
     }
 
     @Test
@@ -157,6 +162,14 @@ public class WifiDetectorTest {
         assertEquals("pineapple", detector.result.evilDevice);
         assertEquals("PSK", detector.result.securityType);
         assertEquals(1, ShadowLog.getLogsForTag("EventReporter").size());
+
+        // A clean table on the same network inside the threshold still reads as spoofed ("HC").
+        writeArp("127.0.0.1", "aa:bb:cc:00:00:02");
+        events.clear();
+        detector.start(new Recorder());
+        awaitEnd();
+        assertTrue(events.toString(), events.contains("arp 2"));
+        assertEquals("HC", detector.result.suspect);
     }
 
     @Test
@@ -219,11 +232,12 @@ public class WifiDetectorTest {
         detector.start(new Recorder());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, detector.stop());
-        for (int i = 0; i < 100 && !detector.executor.isTerminated(); i++) {
+        for (int i = 0; i < 300 && !detector.executor.isTerminated(); i++) {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertTrue(detector.executor.isTerminated());
         assertEquals("stop", events.get(events.size() - 1));
         assertTrue(events.toString(), !events.contains("finish"));
         assertEquals(1, ShadowLog.getLogsForTag("EventReporter").size());
