@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import cn.ads.core.library.internal.ad.bean.AdNode;
 import cn.ads.core.library.internal.sdkapp.AdPreloadService;
 
 import com.ant.security.cleaner.junk.R;
@@ -86,5 +88,25 @@ public class AdLayerTest {
         int mopub = events.indexOf("result_native_MOPUB_NATIVE_FAIL");
         int adx = events.indexOf("result_native_ADX_BANNER_FAIL");
         assertTrue(events.toString(), mopub >= 0 && adx > mopub);
+    }
+
+    @Test
+    public void cachedAdCountsByShowChance() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.setContext(app);
+        AdCacheManager.instance = null;
+        AdNode node = new AdNode();
+        node.slot_id = "00101";
+        AdCacheManager.getInstance(app).setNodes(java.util.Collections.singletonList(node));
+        AdManager4 manager = new AdManager4();
+        assertFalse(manager.isCached("00101"));
+        AdCacheManager.getInstance(app).putCached("00101", new AdListener("00101", 0, null, null));
+        node.show_chance = 0;
+        assertTrue(manager.isCached("00101"));
+        node.show_chance = 100;
+        assertTrue(manager.isCached("00101"));
+        node.show_chance = 101;
+        assertFalse(manager.isCached("00101"));
+        assertFalse(manager.isCached("30004"));
     }
 }
