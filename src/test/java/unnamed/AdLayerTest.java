@@ -21,12 +21,14 @@ import cn.ads.core.library.internal.ad.bean.AdNode;
 import cn.ads.core.library.internal.sdkapp.AdPreloadService;
 
 import com.ant.security.cleaner.junk.R;
+import com.quameza.security.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 
 import stub.server.LocalServer;
@@ -38,16 +40,17 @@ import stub.server.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class AdLayerTest {
 
+    /** Runs MyApplication's initAds on a fresh ad manager, then the preload service it started. */
     private void initAds(Application app) throws Exception {
         LocalServer.start();
-        AppContext.setContext(app);
         AdManager4.instance = null;
         AdCacheManager.instance = null;
-        AdManager4.getInstance().initialize(app, app.getString(R.string.admob_app_id), app.getString(R.string.hillsmobi_app_key),
-                app.getString(R.string.config_ad_full) + "5", "", "gp", "gp", new AdInitListener(app));
-        // The preload service started by initialize loads the config.
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(AdPreloadService.class.getName(), started.getComponent().getClassName());
+        ((MyApplication) app).initAds();
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started != null && !AdPreloadService.class.getName().equals(started.getComponent().getClassName()));
+        assertNotNull(started);
         Robolectric.buildService(AdPreloadService.class, started).create().startCommand(0, 1);
         long end = System.currentTimeMillis() + 10000;
         while (AdCacheManager.getInstance(app).getNodes() == null && System.currentTimeMillis() < end) {
@@ -62,9 +65,14 @@ public class AdLayerTest {
         initAds(app);
         assertNotEquals(0L, PrefsHelper.getLong(app, "first_init_time", 0L));
         assertNotNull(AdCacheManager.getInstance(app).getNode("30004"));
-        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         // the hourly preload alarm and the config reload alarm
-        assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        int preloadAlarms = 0;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            Intent target = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+            if (target != null && AdPreloadService.class.getName().equals(target.getComponent().getClassName())) preloadAlarms++;
+        }
+        assertEquals(2, preloadAlarms);
     }
 
     @Test
