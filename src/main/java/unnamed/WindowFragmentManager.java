@@ -460,12 +460,6 @@ public class WindowFragmentManager {
                         AdLog.log(AdLog.TAG, "move from ACTIVITY_CREATED: " + f);
                         f.performDestroyView(); // 销毁视图
                         if (f.mView != null && f.mContainer != null) {
-
-                            // Skipped once destroy() has run; otherwise the fragment is moved
-                            // again to newState before its view is removed from the container.
-                            if (this.destroyed == false) {
-                                moveFragmentToState(f, newState, 0, 0, false);
-                            }
                             f.mContainer.removeView(f.mView); // 从容器中移除视图
 
                         }
@@ -511,8 +505,7 @@ public class WindowFragmentManager {
 
 
     /**
-     * Sets destroyed first so the downward moves skip the extra state change before removing
-     * views, then drops every fragment to state 0.
+     * Marks the manager destroyed, then drops every fragment to state 0.
      */
     public void destroy() {
         destroyed = true;
