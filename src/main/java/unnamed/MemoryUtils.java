@@ -9,26 +9,14 @@ import java.io.FileReader;
 import java.io.IOException;
 
 /**
- * Memory figures of the device in bytes (from ActivityManager, else from /proc/meminfo) and the
- * app's version code.
+ * The device's memory figures in bytes (from ActivityManager, else from /proc/meminfo) and the app's
+ * version code.
  */
 public final class MemoryUtils {
     private MemoryUtils() {
     }
 
-    public static int getVersionCode(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0;
-        }
-    }
-
-    public static int getInstalledVersionCode(Context context) {
-        return getVersionCode(context);
-    }
-
-    public static ActivityManager.MemoryInfo memoryInfo(Context context) {
+    private static ActivityManager.MemoryInfo memoryInfo(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(info);
@@ -63,12 +51,26 @@ public final class MemoryUtils {
         return 0;
     }
 
-    /** part of total in whole percent (0 when total is 0). */
-    public static int getPercent(long part, long total) {
+    /**
+     * part as a whole percentage of total; 0 when total is 0.
+     */
+    public static int percentOf(long part, long total) {
         return total <= 0 ? 0 : (int) (part * 100 / total);
     }
 
-    public static int percentOf(long part, long total) {
-        return getPercent(part, total);
+    public static int getPercent(long part, long total) {
+        return percentOf(part, total);
+    }
+
+    public static int getVersionCode(Context context) {
+        return getInstalledVersionCode(context);
+    }
+
+    public static int getInstalledVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 }

@@ -4,19 +4,16 @@ import android.content.Context;
 
 import com.ant.security.cleaner.junk.R;
 
-import java.util.Collection;
-
 /**
- * The Me tab's virus line: how many threats the last scan left (SP_SCAN_DANGER_LIST), or that none
- * were found.
+ * The Me tab's virus line: how many flagged apps the last scan left (SP_SCAN_DANGER_LIST), or that
+ * none were found.
  */
 public final class VarusUtils {
     private VarusUtils() {
     }
 
     public static String getVarusText(Context context) {
-        Object dangers = PrefUtils.prefs(context).getAll().get("SP_SCAN_DANGER_LIST");
-        int count = dangers instanceof Collection ? ((Collection<?>) dangers).size() : 0;
+        int count = PrefStore.read("SP_SCAN_DANGER_LIST").size();
         if (count == 0) {
             return context.getString(R.string.me_varus_safe);
         }
