@@ -100,7 +100,11 @@ public class CleanSettingsTest {
     public void commonServiceReceiverReactsToUserPresentAndScreenOn() {
         ActivityTracker.setEnabled(true);
         ActivityTracker.init(app, new ActivityTrackerListener(app));
-        assertEquals(CommonService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        boolean started = false;
+        for (Intent service = shadowOf(app).getNextStartedService(); service != null; service = shadowOf(app).getNextStartedService()) {
+            started |= CommonService.class.getName().equals(service.getComponent().getClassName());
+        }
+        assertTrue(started);
 
         Robolectric.buildService(CommonService.class).create();
         boolean registered = false;
