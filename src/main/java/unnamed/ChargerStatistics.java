@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Events of the charging screen.
+ * Events of the charging screen, reported through the app's Analytics facade.
  */
 public final class ChargerStatistics {
 
@@ -12,5 +12,6 @@ public final class ChargerStatistics {
 
     public static void reportCreate(Context context) {
         AdLog.log(AdLog.INFO, "charger_create");
+        Analytics.getInstance().reportBaseEvent(context, "charger", "create");
     }
 }
