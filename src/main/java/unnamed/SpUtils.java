@@ -10,7 +10,7 @@ import java.util.Set;
  * Reads and writes the app's one preferences file (also used by SpStore and PrefStore).
  */
 public final class SpUtils {
-    public static final String PREFS_NAME = "app_prefs";
+    public static final String PREFS_NAME = PrefUtils.PREFS_NAME;
 
     private SpUtils() {
     }

@@ -14,7 +14,8 @@ import java.io.FileReader;
  * home screen's exit stops it.
  */
 public class SystemInfoManager {
-    public static final String THERMAL_DIR = "/sys/class/thermal";
+    /** Where the kernel lists its thermal zones. */
+    public static String thermalDir = "/sys/class/thermal";
     public static SystemInfoManager instance;
 
     public final Context context;
@@ -47,7 +48,7 @@ public class SystemInfoManager {
      */
     public int getCpuTemperature() {
         int best = 0;
-        File[] zones = new File(THERMAL_DIR).listFiles();
+        File[] zones = new File(thermalDir).listFiles();
         if (zones != null) {
             for (File zone : zones) {
                 if (zone.getName().startsWith("thermal_zone")) {

@@ -146,7 +146,9 @@ public class VirusItemResultActivity extends BaseActivity implements View.OnClic
         }
         // Title shows the count at load time, e.g. "...(3)", and is not updated as rows are
         // removed.
-        toolbar.setTitle(getString(R.string.result_perimission_num) + "(" + startListSize + ")");
+        // Set as the screen's title: a Toolbar title set after setSupportActionBar is replaced by
+        // the activity label when the screen starts.
+        setTitle(getString(R.string.result_perimission_num) + "(" + startListSize + ")");
         adapter = new VirusListAdapter(this, appList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);

@@ -1,0 +1,95 @@
+package com.quameza.security.components.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.ant.security.cleaner.junk.R;
+import com.cyroza.engine.AVLEngine;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import unnamed.AppContext;
+
+@RunWith(RobolectricTestRunner.class)
+public class InstallerTest {
+    static final String FLAGGED = "AVL local test sample: fake installer APK\n";
+    static final String CLEAN = "AVL local test sample: harmless file\n";
+    Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppContext.setContext(app);
+        AVLEngine.init(app);
+        try (InputStream in = app.getAssets().open("viruses.db");
+             OutputStream out = new FileOutputStream(new File(app.getFilesDir(), "viruses.db"))) {
+            in.transferTo(out);
+        }
+    }
+
+    InstallerActivity open(Uri uri) throws InterruptedException {
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive");
+        InstallerActivity installer = Robolectric.buildActivity(InstallerActivity.class, intent).setup().get();
+        String scanTitle = app.getString(R.string.install_title);
+        for (int i = 0; i < 400 && scanTitle.equals(installer.titleView.getText().toString()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The scan animation, then the result's.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return installer;
+    }
+
+    @Test
+    public void flaggedApkFileShowsDangerWithoutInstall() throws Exception {
+        File apk = new File(app.getExternalFilesDir(null), "bad.apk");
+        try (OutputStream out = new FileOutputStream(apk)) {
+            out.write(FLAGGED.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        InstallerActivity installer = open(Uri.fromFile(apk));
+
+        assertTrue(installer.titleView.getText().toString().startsWith("Danger: "));
+        assertEquals(View.VISIBLE, installer.adPage.getVisibility());
+        assertEquals(View.GONE, installer.adInstallText.getVisibility());
+    }
+
+    @Test
+    public void cleanApkFromContentUriShowsSafeAndInstalls() throws Exception {
+        Uri uri = Uri.parse("content://downloads/public/good.apk");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri,
+                () -> new ByteArrayInputStream(CLEAN.getBytes(StandardCharsets.ISO_8859_1)));
+        InstallerActivity installer = open(uri);
+
+        assertEquals(app.getString(R.string.install_scan_safe), installer.titleView.getText().toString());
+        assertEquals(View.VISIBLE, installer.adInstallText.getVisibility());
+        assertEquals(String.valueOf(CLEAN.length()) + ".00B", installer.sizeText);
+
+        installer.packageName = "com.example.good";
+        installer.adInstallText.performClick();
+        Intent install = shadowOf(installer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals("com.ant.security.cleaner.junk.fileprovider", install.getData().getAuthority());
+        assertTrue(installer.isFinishing());
+    }
+}
