@@ -29,7 +29,7 @@ public class NotifExtras {
                                         String message, int id, PendingIntent pendingIntent, String ticker) {
         NotificationHelper.createChannel(context);
         Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                ? new Notification.Builder(context, NotificationHelper.CHANNEL_ID)
+                ? new Notification.Builder(context, NotificationHelper.channelId)
                 : new Notification.Builder(context);
         builder.setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(title)

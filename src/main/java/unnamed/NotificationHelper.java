@@ -3,7 +3,6 @@ package unnamed;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Build;
 
 import com.ant.security.cleaner.junk.R;
@@ -13,33 +12,31 @@ import com.ant.security.cleaner.junk.R;
  * AlarmService, which then re-arms itself.
  */
 public class NotificationHelper {
-    public static final String CHANNEL_ID = "channel_push";
+    public static String channelId = "channel_push_1";
 
     /**
-     * importance is the channel's importance level (values of NotificationManager.IMPORTANCE_*,
-     * default when out of range); name its label (the app name when null).
+     * channelVersion numbers the push channel (a new number makes a new channel, since a channel's
+     * settings can't change once made); name labels it (the app name when null).
      */
-    public static void init(Context context, int importance, String name) {
-        createChannel(context, importance, name);
+    public static void init(Context context, int channelVersion, String name) {
+        channelId = "channel_push_" + channelVersion;
+        createChannel(context, name);
         context.startService(IntentFactory.createServiceIntent(context));
     }
 
     public static void createChannel(Context context) {
-        createChannel(context, NotificationManager.IMPORTANCE_DEFAULT, null);
+        createChannel(context, null);
     }
 
-    public static void createChannel(Context context, int importance, String name) {
+    public static void createChannel(Context context, String name) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (manager.getNotificationChannel(CHANNEL_ID) != null) {
+        if (manager.getNotificationChannel(channelId) != null) {
             return;
         }
-        if (importance < NotificationManager.IMPORTANCE_MIN || importance > NotificationManager.IMPORTANCE_HIGH) {
-            importance = NotificationManager.IMPORTANCE_DEFAULT;
-        }
-        manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
-                name != null ? name : context.getString(R.string.app_name), importance));
+        manager.createNotificationChannel(new NotificationChannel(channelId,
+                name != null ? name : context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
     }
 }
