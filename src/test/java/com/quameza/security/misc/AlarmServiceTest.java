@@ -23,6 +23,7 @@ import com.quameza.security.components.service.InstallService;
 import com.quameza.security.components.view.BatterySaverActivity;
 import com.quameza.security.components.view.DialogActivity;
 import com.quameza.security.components.view.JunkFilesActivity;
+import com.quameza.security.manager.notification.NotiStatusChangeReceiver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +107,24 @@ public class AlarmServiceTest {
         app.sendStickyBroadcast(battery.putExtra(BatteryManager.EXTRA_LEVEL, 20));
         controller.startCommand(0, 3);
         assertNotNull(notifications.getNotification(12));
+    }
+
+    @Test
+    public void notificationTapOpensScreenOfItsType() {
+        NotiStatusChangeReceiver receiver = new NotiStatusChangeReceiver();
+        receiver.onReceive(app, IntentFactory.createClickIntent(app, 8));
+        Intent junk = shadowOf(app).getNextStartedActivity();
+        assertEquals(JunkFilesActivity.class.getName(), junk.getComponent().getClassName());
+        assertEquals("RunningProcessNotification", junk.getStringExtra("from"));
+        receiver.onReceive(app, IntentFactory.createClickIntent(app, 12));
+        assertEquals(BatterySaverActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        receiver.onReceive(app, IntentFactory.createClickIntent(app, 15));
+        assertEquals(GuidActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        receiver.onReceive(app, IntentFactory.createClickIntent(app, 5).putExtra(NotifExtras.EXTRA_PACKAGE_NAME, "com.example.game"));
+        assertEquals("package:com.example.game", shadowOf(app).getNextStartedActivity().getDataString());
+        receiver.onReceive(app, IntentFactory.createClickIntent(app, 5));
+        receiver.onReceive(app, IntentFactory.createClickIntent(app, 99));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
