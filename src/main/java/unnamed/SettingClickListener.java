@@ -5,12 +5,14 @@ import android.view.View;
 
 import com.google.android.normal.aio.fragment.chargerfragment.ChargerFragment;
 import com.google.android.normal.aio.fragment.chargerfragment.ChargerSettingDialogFragment;
+import com.google.android.normal.aio.fragment.chargerfragment.ChargerSettingWindowDialogFragment;
 import com.quameza.security.components.fragment.MeFragment;
 import com.quameza.security.components.fragment.MeFragment_ViewBinding;
 
 /**
- * A settings button: on the charging page it opens the charger settings dialog; on the Me tab's
- * settings item it hands the view to the fragment's onClick.
+ * A settings button: on the charging page it opens the charger settings dialog (in the charger
+ * window, as a page of that window); on the Me tab's settings item it hands the view to the
+ * fragment's onClick.
  */
 public class SettingClickListener implements View.OnClickListener {
     public final ChargerFragment fragment;
@@ -33,6 +35,8 @@ public class SettingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (meFragment != null) {
             meFragment.onClick(v);
+        } else if (fragment.isInWindow()) {
+            fragment.fragmentManager.beginTransaction().add(new ChargerSettingWindowDialogFragment(), "charger_setting").commit();
         } else if (fragment.getHostActivity() instanceof FragmentActivity) {
             new ChargerSettingDialogFragment().show(
                     ((FragmentActivity) fragment.getHostActivity()).getSupportFragmentManager(), "charger_setting");
