@@ -95,17 +95,17 @@ public class BoostScreenTest {
     @Test
     public void colourFollowsUsedMemoryAgainstThreshold() {
         setMemory(4096 * MB, 3072 * MB);
-        BoostActivity low = Robolectric.buildActivity(BoostActivity.class).setup().get();
+        ActivityController<BoostActivity> low = Robolectric.buildActivity(BoostActivity.class).setup();
         setMemory(4096 * MB, 512 * MB);
-        BoostActivity high = Robolectric.buildActivity(BoostActivity.class).setup().get();
+        ActivityController<BoostActivity> high = Robolectric.buildActivity(BoostActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
-        assertEquals(25, low.mPercent);
-        assertEquals(app.getColor(R.color.main_safe_base_bg), ((ColorDrawable) low.mTopLayout.getBackground()).getColor());
-        assertEquals(87, high.mPercent);
-        assertEquals(app.getColor(R.color.main_danger_base_bg), ((ColorDrawable) high.mTopLayout.getBackground()).getColor());
-        low.finish();
-        high.finish();
+        assertEquals(25, low.get().mPercent);
+        assertEquals(app.getColor(R.color.main_safe_base_bg), ((ColorDrawable) low.get().mTopLayout.getBackground()).getColor());
+        assertEquals(87, high.get().mPercent);
+        assertEquals(app.getColor(R.color.main_danger_base_bg), ((ColorDrawable) high.get().mTopLayout.getBackground()).getColor());
+        low.pause().stop().destroy();
+        high.pause().stop().destroy();
     }
 
     @Test
