@@ -109,8 +109,12 @@ public class VirusScreensTest {
         VarusSaverResultActivity again = Robolectric.buildActivity(VarusSaverResultActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(again);
         waitFor(() -> shadow.peekNextStartedActivity() != null);
-        assertEquals(VarusSaveAdActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        Intent safe = shadow.getNextStartedActivity();
+        assertEquals(VarusSaveAdActivity.class.getName(), safe.getComponent().getClassName());
         assertTrue(again.isFinishing());
+        VarusSaveAdActivity page = Robolectric.buildActivity(VarusSaveAdActivity.class, safe).setup().get();
+        waitFor(() -> page.mHeadRoot.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.varus_safe_content), page.mHeadText.getText().toString());
     }
 
     @Test
