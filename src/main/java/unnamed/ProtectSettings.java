@@ -3,19 +3,18 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The real-time protection switch, kept in the app's preferences file.
+ * The real-time protection switch: the same setting as the Settings screen's protection switch
+ * (SettingsPrefs).
  */
 public final class ProtectSettings {
-    public static final String KEY_REAL_PROTECT = "SP_REAL_PROTECT_ENABLED";
-
     private ProtectSettings() {
     }
 
     public static boolean isRealProtectEnabled(Context context) {
-        return SpUtils.prefs(context).getBoolean(KEY_REAL_PROTECT, false);
+        return SettingsPrefs.isProtectionOpen(context);
     }
 
     public static void setRealProtectEnabled(Context context, boolean enabled) {
-        SpUtils.prefs(context).edit().putBoolean(KEY_REAL_PROTECT, enabled).apply();
+        SettingsPrefs.setProtectionOpen(context, enabled);
     }
 }

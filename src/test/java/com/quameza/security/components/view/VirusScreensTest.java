@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.AppContext;
 import unnamed.PrefStore;
+import unnamed.SettingsPrefs;
 import unnamed.SpStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,13 +86,14 @@ public class VirusScreensTest {
     public void scanListsFlaggedAppAndIgnoreKeepsItOutOfTheNextScan() throws Exception {
         install("com.example.bad", FLAGGED);
         install("com.example.good", CLEAN);
+        SettingsPrefs.setProtectionOpen(app, false);
         VarusSaverResultActivity scan = Robolectric.buildActivity(VarusSaverResultActivity.class).setup().get();
         waitFor(() -> scan.resultPage.getVisibility() == View.VISIBLE);
 
         DangerListItem row = scan.dangerList.get(0);
         assertEquals("com.example.bad", row.getSubTitle());
         assertFalse(row.getContent().isEmpty());
-        // The flagged app and the real-time protection offer.
+        // The flagged app and, with protection off, the offer to turn it on.
         assertEquals(2, scan.dangerList.size());
         assertEquals(Collections.singleton("com.example.bad"), PrefStore.read("SP_SCAN_DANGER_LIST").keySet());
 
