@@ -97,6 +97,10 @@ public class VirusScreensTest {
         assertEquals(2, scan.dangerList.size());
         assertEquals(Collections.singleton("com.example.bad"), PrefStore.read("SP_SCAN_DANGER_LIST").keySet());
 
+        scan.adapter.getView(1, null, scan.dangerListView).findViewById(R.id.danger_item_enable).performClick();
+        assertTrue(SettingsPrefs.isProtectionOpen(app));
+        assertEquals(1, scan.dangerList.size());
+
         View rowView = scan.adapter.getView(0, null, scan.dangerListView);
         rowView.findViewById(R.id.danger_item_uninstall).performClick();
         Intent delete = shadowOf(scan).getNextStartedActivity();
