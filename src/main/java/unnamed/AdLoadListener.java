@@ -11,13 +11,20 @@ import com.ant.security.cleaner.junk.R;
  */
 public class AdLoadListener implements AdRequestListener {
     public final Fragment fragment;
+    private final int containerId;
 
     public AdLoadListener(Fragment fragment) {
+        this(fragment, R.id.me_item_ad_view);
+    }
+
+    /** A listener for the ad area with the given id. */
+    protected AdLoadListener(Fragment fragment, int containerId) {
         this.fragment = fragment;
+        this.containerId = containerId;
     }
 
     public final ViewGroup getContainer() {
-        return fragment.getView() != null ? (ViewGroup) fragment.getView().findViewById(R.id.me_item_ad_view) : null;
+        return fragment.getView() != null ? (ViewGroup) fragment.getView().findViewById(containerId) : null;
     }
 
     @Override
@@ -34,7 +41,7 @@ public class AdLoadListener implements AdRequestListener {
 
     @Override
     public void onAdFailed(AdErrorInfo error) {
-        AdLog.d(AdLog.TAG, "AdLoadListener: " + error);
+        AdLog.d(AdLog.TAG, getClass().getSimpleName() + ": " + error);
         ViewGroup container = getContainer();
         if (container != null) {
             container.setVisibility(View.GONE);

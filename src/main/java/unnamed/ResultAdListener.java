@@ -11,13 +11,20 @@ import com.ant.security.cleaner.junk.R;
  */
 public class ResultAdListener implements AdRequestListener {
     public final Activity activity;
+    private final int containerId;
 
     public ResultAdListener(Activity activity) {
+        this(activity, R.id.result_ad_view);
+    }
+
+    /** A listener for the ad area with the given id. */
+    protected ResultAdListener(Activity activity, int containerId) {
         this.activity = activity;
+        this.containerId = containerId;
     }
 
     public final ViewGroup getContainer() {
-        return (ViewGroup) activity.findViewById(R.id.result_ad_view);
+        return (ViewGroup) activity.findViewById(containerId);
     }
 
     @Override
@@ -34,7 +41,7 @@ public class ResultAdListener implements AdRequestListener {
 
     @Override
     public void onAdFailed(AdErrorInfo error) {
-        AdLog.d(AdLog.TAG, "ResultAdListener: " + error);
+        AdLog.d(AdLog.TAG, getClass().getSimpleName() + ": " + error);
         ViewGroup container = getContainer();
         if (container != null) {
             container.setVisibility(View.GONE);
