@@ -8,33 +8,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class RemoteInterfaceProxy {
-    public final IBinder remote;
-    public final String descriptor;
+public class RemoteInterfaceProxy extends RemoteProxy {
 
     public RemoteInterfaceProxy(IBinder remote, String descriptor) {
-        this.remote = remote;
-        this.descriptor = descriptor;
-    }
-
-    public IBinder asBinder() {
-        return remote;
-    }
-
-    public final Parcel obtainData() {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(descriptor);
-        return data;
+        super(remote, descriptor);
     }
 
     public final void sendTransaction(int code, Parcel data) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            remote.transact(code, data, reply, 0);
-            reply.readException();
-        } finally {
-            data.recycle();
-            reply.recycle();
-        }
+        transactNoReply(code, data);
     }
 }
