@@ -11,40 +11,30 @@ import android.os.Looper;
 import android.view.View;
 
 import com.ant.security.cleaner.junk.R;
-import com.cyroza.engine.AVLEngine;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import unnamed.AppContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstallerTest {
-    static final String FLAGGED = "AVL local test sample: fake installer APK\n";
-    static final String CLEAN = "AVL local test sample: harmless file\n";
+    static final String FLAGGED = VirusScreensTest.FLAGGED;
+    static final String CLEAN = VirusScreensTest.CLEAN;
     Application app;
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        AppContext.setContext(app);
-        AVLEngine.init(app);
-        try (InputStream in = app.getAssets().open("viruses.db");
-             OutputStream out = new FileOutputStream(new File(app.getFilesDir(), "viruses.db"))) {
-            in.transferTo(out);
-        }
+        app = VirusScreensTest.startEngine();
     }
 
     InstallerActivity open(Uri uri) throws InterruptedException {

@@ -45,13 +45,19 @@ public class VirusScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
+        app = startEngine();
+    }
+
+    /** The app with its engine started over the shipped signature database. */
+    static Application startEngine() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         AppContext.setContext(app);
         AVLEngine.init(app);
         try (InputStream in = app.getAssets().open("viruses.db");
              OutputStream out = new FileOutputStream(new File(app.getFilesDir(), "viruses.db"))) {
             in.transferTo(out);
         }
+        return app;
     }
 
     static File write(File dir, String name, String text) throws Exception {
