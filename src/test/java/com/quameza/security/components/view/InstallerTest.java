@@ -25,7 +25,6 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class InstallerTest {
     static final String FLAGGED = VirusScreensTest.FLAGGED;
