@@ -63,7 +63,7 @@ public class BatteryTextBinder implements ViewDataBinder.Binder<TextView, Batter
         if (Build.VERSION.SDK_INT >= 28) {
             BatteryManager manager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
             long millis = manager != null ? manager.computeChargeTimeRemaining() : -1;
-            if (millis >= 0) {
+            if (millis > 0) {
                 return (millis + 59999) / 60000;
             }
         }

@@ -9,7 +9,7 @@ import com.quameza.security.components.view.InstallerActivity;
 
 /**
  * Shows the installer's APK check on the screen: the app's icon once the file is read, then the
- * verdict in the title; a flagged APK gets no install button.
+ * verdict in the title; a flagged APK, or one that could not be checked, gets no install button.
  */
 public class ScanHandlerCallback implements Handler.Callback {
     public static final int MSG_CHECKED = 1;
@@ -27,11 +27,14 @@ public class ScanHandlerCallback implements Handler.Callback {
         }
         InstallerActivity.callShowIcon(activity);
         String virusName = (String) msg.obj;
-        if (virusName == null) {
+        if (msg.arg1 == 0) {
+            InstallerActivity.getTitleView(activity).setText(R.string.install_scan_unchecked);
+            InstallerActivity.getAdInstallText(activity).setVisibility(View.GONE);
+        } else if (virusName == null) {
             InstallerActivity.getTitleView(activity).setText(R.string.install_scan_safe);
         } else {
             InstallerActivity.getTitleView(activity).setText(activity.getString(R.string.install_scan_danger, virusName));
-            InstallerActivity.getTitleView(activity).setTextColor(activity.getResources().getColor(R.color.main_danger_base_bg));
+            ((View) InstallerActivity.getTitleView(activity).getParent()).setBackgroundColor(activity.getResources().getColor(R.color.main_danger_base_bg));
             InstallerActivity.getAdInstallText(activity).setVisibility(View.GONE);
         }
         return true;

@@ -55,7 +55,7 @@ public abstract class SimpleSubtitleDecoder
       // position is ignored.
       Subtitle subtitle = decodeSubtitle(inputData.array(), inputData.limit(), reset);
       outputBuffer.setContent(inputBuffer.timeUs, subtitle, inputBuffer.subsampleOffsetUs);
-      outputBuffer.addFlag(Integer.MIN_VALUE);
+      outputBuffer.flags &= ~Integer.MIN_VALUE;
       // A null return means success. A decoding failure is returned rather than thrown.
       return null;
     } catch (SubtitleDecoderException e) {

@@ -33,7 +33,8 @@ public class VirusScanCallback implements ScanHandlerCallback {
                 break;
             case MSG_RESULT:
                 ScanRecord record = (ScanRecord) msg.obj;
-                activity.onScanProgress(total, record.getName());
+                String appName = record.getExtra("appName");
+                activity.onScanProgress(total, TextUtils.isEmpty(appName) ? record.getPackageName() : appName);
                 if (record.getState() == ScanState.BLACK && record.getPackageName() != null) {
                     activity.onDangerFound(record.getPackageName(), describe(record.getVirusName()));
                 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -11,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MPEG-TS sections: CRC check and assembly across packets. */
+/** MPEG-TS sections: CRC check and assembly across packets; decoded subtitle output. */
 @RunWith(RobolectricTestRunner.class)
 public class LibSectionReaderTest {
 
@@ -73,5 +76,24 @@ public class LibSectionReaderTest {
         reader.seek();
         reader.consume(packet(PAT, 0, PAT.length, false), false); // after a seek: waits for sync
         assertEquals(1, sections.size());
+    }
+
+    @Test
+    public void decodedSubtitleIsNotDecodeOnly() {
+        final Subtitle cues = new Subtitle() {
+        };
+        SimpleSubtitleDecoder decoder = new SimpleSubtitleDecoder("test") {
+            @Override
+            public Subtitle decodeSubtitle(byte[] data, int size, boolean reset) {
+                return cues;
+            }
+        };
+        SubtitleInputBuffer input = decoder.createInputBuffer();
+        input.data = ByteBuffer.wrap(new byte[]{1});
+        SubtitleOutputBuffer output = decoder.createOutputBuffer();
+        output.addFlag(Integer.MIN_VALUE);                         // left from the buffer's last use
+        assertNull(decoder.decode(input, output, false));
+        assertSame(cues, output.subtitle);
+        assertEquals(0, output.flags & Integer.MIN_VALUE);
     }
 }

@@ -11,6 +11,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.cyroza.engine.AVLDebug;
 import com.cyroza.engine.AVLEngine;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.quameza.security.components.view.LanguageSettingActivity;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.File;
@@ -114,6 +115,7 @@ public class MyApplication extends Application {
         appContext = this;
         AppContext.setContext((Context) this);
         AppContext.setApplication((Application) this);
+        LanguageSettingActivity.applyLanguage(this);
 
         // Runs before recordFirstInstall, so the first-install flag is not yet written when
         // tracking starts.

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,21 +30,36 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * The app's start in its host: Robolectric creates the manifest's Application, then this starts the
- * launcher activity, or the activity or service named by -Dstart (with -Dextras=key=value,...), runs
- * the main looper for a moment, prints the texts on the screen and saves target/start.png.
+ * The app's start in its host: with the stand-in servers up, Robolectric creates the manifest's
+ * Application; this runs the services it started, then starts the launcher activity, or the activity
+ * or service named by -Dstart (with -Dextras=key=value,...), runs the main looper for a moment,
+ * prints the texts on the screen and saves target/start.png.
  * Run: mvn -q test -Dtest=Start [-Dstart=CLASS] [-Dextras=k=v,k2=v2]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    @Test
-    public void start() throws Exception {
+    /** The stand-in servers are up before Robolectric creates the Application, whose start reads them. */
+    @BeforeClass
+    public static void startServers() throws Exception {
         LocalServer.start();
         stub.server.CloudScanRoute.register();
+    }
+
+    @Test
+    public void start() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + ctx.getClass().getName());
+        // As Android would: the services the Application started run, and their replies come in.
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Class<? extends Service> service = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(service, started).create().startCommand(0, 1);
+        }
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
         String name = System.getProperty("start", "");
         Intent intent = new Intent();
         if (name.isEmpty()) {

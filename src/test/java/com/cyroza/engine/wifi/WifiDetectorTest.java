@@ -188,6 +188,20 @@ public class WifiDetectorTest {
         assertTrue(events.toString(), events.contains("mitm 0"));
         assertTrue(events.toString(), events.contains("evil 0"));
         assertEquals("finish", events.get(events.size() - 1));
+
+        // The same network whose BSSID changes during a check is reported, the new BSSID as suspect.
+        options.duration = 3000;
+        events.clear();
+        detector.start(new Recorder());
+        Thread.sleep(1000);
+        WifiInfo moved = ShadowWifiInfo.newInstance();
+        shadowOf(moved).setSSID("HomeNet");
+        shadowOf(moved).setBSSID(ATTACKER);
+        shadowOf(moved).setInetAddress(InetAddress.getByName("127.0.0.5"));
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(moved);
+        awaitEnd();
+        assertTrue(events.toString(), events.contains("arp 2"));
+        assertEquals(ATTACKER, detector.result.suspect);
     }
 
     @Test

@@ -22,8 +22,11 @@ import com.quameza.security.components.service.DownloadApkService;
 import com.quameza.security.components.service.InstallService;
 import com.quameza.security.components.view.BatterySaverActivity;
 import com.quameza.security.components.view.DialogActivity;
+import com.quameza.security.components.view.InstallerActivity;
 import com.quameza.security.components.view.JunkFilesActivity;
 import com.quameza.security.manager.notification.NotiStatusChangeReceiver;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +93,15 @@ public class AlarmServiceTest {
         Intent download = shadowOf(upgrade.contentIntent).getSavedIntent();
         assertEquals(DownloadApkService.class.getName(), download.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/push/app.apk", download.getStringExtra("url"));
+
+        // The tap downloads the stand-in's APK and opens it in the app's APK check.
+        Robolectric.buildService(DownloadApkService.class, download).create().startCommand(0, 5);
+        Intent check = null;
+        for (end = System.currentTimeMillis() + 10000; check == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            check = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(InstallerActivity.class.getName(), app.getPackageManager().resolveActivity(check, 0).activityInfo.name);
+        assertEquals(new File("stubs/data/push/app.apk").length(), new File(check.getData().getPath()).length());
     }
 
     @Test

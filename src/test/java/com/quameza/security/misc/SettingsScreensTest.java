@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.ant.security.cleaner.junk.R;
 import com.notification.library.mylibrary.GuidActivity;
+import com.quameza.security.MyApplication;
 import com.quameza.security.components.view.AboutUsActivity;
 import com.quameza.security.components.view.BatterySaverActivity;
 import com.quameza.security.components.view.ExitAppDialogActivity;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -65,6 +67,11 @@ public class SettingsScreensTest {
         assertEquals("en", a.getApplicationContext().getResources().getConfiguration().locale.getLanguage());
         ListView again = Robolectric.setupActivity(LanguageSettingActivity.class).findViewById(R.id.language_list_view);
         assertEquals(1, again.getCheckedItemPosition());
+
+        // The next start, on a French system, runs in the stored choice.
+        RuntimeEnvironment.setQualifiers("fr-rFR");
+        ((MyApplication) a.getApplication()).onCreate();
+        assertEquals("en", a.getApplicationContext().getResources().getConfiguration().locale.getLanguage());
     }
 
     @Test

@@ -79,7 +79,7 @@ public final class WifiState {
         return wi == null ? 0 : wi.getIpAddress();
     }
 
-    /** Reloads SSID, BSSID (the gateway's MAC) and gateway address. */
+    /** Reloads SSID, BSSID and gateway address; the gateway's MAC is the first BSSID seen. */
     public void refresh() {
         WifiManager wm = wifiManager();
         WifiInfo wi = wm == null ? null : wm.getConnectionInfo();
@@ -89,8 +89,11 @@ public final class WifiState {
         gateway = dhcp == null ? 0 : dhcp.gateway;
         // The gateway of a Wi-Fi network is its access point: the platform names its MAC
         // (02:00:00:00:00:00 where it hides it). The ARP table's entry for the gateway address
-        // is what a spoofer rewrites, so it is not taken as the gateway's own MAC.
-        gatewayMac = bssid;
+        // is what a spoofer rewrites, so it is not taken as the gateway's own MAC. The MAC the
+        // check started with is kept, so a BSSID change shows as such, not as another network.
+        if (gatewayMac.isEmpty()) {
+            gatewayMac = bssid;
+        }
     }
 
     /** Collects the connection details reported with a MITM finding (see getInfo). */

@@ -122,8 +122,7 @@ public class InstallerActivity extends Activity implements View.OnClickListener 
         intent.getAction();
         apkUri = intent.getData();
         bindViews();
-        // Assumes the intent carries data; a launch without a URI throws here. A content uri is
-        // read through a copy of its data.
+        // A content uri is read through a copy of its data; without a URI nothing is loaded.
         loadApkInfo(PackageUtils.toFilePath(this, apkUri));
 
     }

@@ -119,6 +119,8 @@ public class ChargerScreenTest {
         assertEquals(new SimpleDateFormat("MM/dd").format(new Date()), text(page, R.id.chargersdk_txt_date));
         assertEquals("50%", text(page, R.id.chargersdk_txt_battery_percentage));
         assertEquals("Full charge in", text(page, R.id.chargersdk_txt_full_charge));
+        assertEquals("1h", text(page, R.id.chargersdk_txt_full_charge_hour));
+        assertEquals("0min", text(page, R.id.chargersdk_txt_full_charge_minute));
         assertTrue(text(page, R.id.chargersdk_txt_ram_percentage).matches("\\d+%"));
         assertEquals("31°C", text(page, R.id.chargersdk_txt_battery_temperature));
         assertEquals("31°C", text(page, R.id.chargersdk_txt_cpu_temperature));

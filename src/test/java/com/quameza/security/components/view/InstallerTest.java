@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -60,6 +61,18 @@ public class InstallerTest {
         assertTrue(installer.titleView.getText().toString().startsWith("Danger: "));
         assertEquals(View.VISIBLE, installer.adPage.getVisibility());
         assertEquals(View.GONE, installer.adInstallText.getVisibility());
+        // The verdict stays readable: the toolbar turns red under the white title.
+        assertEquals(app.getColor(R.color.main_danger_base_bg), ((ColorDrawable) ((View) installer.titleView.getParent()).getBackground()).getColor());
+        assertEquals(app.getColor(R.color.result_text_white), installer.titleView.getCurrentTextColor());
+    }
+
+    @Test
+    public void missingFileOrNoDataIsNotCalledSafe() throws Exception {
+        for (Uri uri : new Uri[]{Uri.fromFile(new File(app.getCacheDir(), "gone.apk")), null}) {
+            InstallerActivity installer = open(uri);
+            assertEquals(app.getString(R.string.install_scan_unchecked), installer.titleView.getText().toString());
+            assertEquals(View.GONE, installer.adInstallText.getVisibility());
+        }
     }
 
     @Test

@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -95,6 +96,9 @@ public class VirusScreensTest {
         SettingsPrefs.setProtectionOpen(app, false);
         VarusSaverResultActivity scan = Robolectric.buildActivity(VarusSaverResultActivity.class).setup().get();
         waitFor(() -> scan.resultPage.getVisibility() == View.VISIBLE);
+        // The progress line names the app scanned last, flagged or clean: its label, else its package.
+        String scanned = scan.progressText.getText().toString().replaceAll(".*: ", "");
+        assertTrue(scanned, Arrays.asList("com.example.bad", "com.example.good", app.getString(R.string.app_name)).contains(scanned));
 
         DangerListItem row = scan.dangerList.get(0);
         assertEquals("com.example.bad", row.getSubTitle());
