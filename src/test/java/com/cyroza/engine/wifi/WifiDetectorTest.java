@@ -194,11 +194,8 @@ public class WifiDetectorTest {
         events.clear();
         detector.start(new Recorder());
         Thread.sleep(1000);
-        WifiInfo moved = ShadowWifiInfo.newInstance();
-        shadowOf(moved).setSSID("HomeNet");
-        shadowOf(moved).setBSSID(ATTACKER);
-        shadowOf(moved).setInetAddress(InetAddress.getByName("127.0.0.5"));
-        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(moved);
+        WifiManager wm = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wm.getConnectionInfo()).setBSSID(ATTACKER);
         awaitEnd();
         assertTrue(events.toString(), events.contains("arp 2"));
         assertEquals(ATTACKER, detector.result.suspect);
