@@ -290,8 +290,8 @@ public final class WifiDetector extends DetectorBase {
     public static void finishDetection(WifiDetector detector) {
         long ct = System.currentTimeMillis() - detector.startTime;
 
-        // Locks the detector, the same monitor as start and stop, so that shutting down cannot
-        // race with a new start that is creating an executor.
+        // Locks the detector, the same monitor as start and stop, so that a new start cannot
+        // come between shutting down and the end message, and be ended in its turn.
         synchronized (detector) {
             if (detector.executor != null && !detector.executor.isShutdown()) {
                 try {
@@ -301,19 +301,19 @@ public final class WifiDetector extends DetectorBase {
                     detector.executor.shutdown();
                 }
             }
-        }
 
-        if (!detector.stopped) {
-            EventReporter.report(detector.result);
-        }
-
-        synchronized (detector.lock) {
-            if (detector.mainHandler != null && !detector.stopped) {
-                detector.mainHandler.sendEmptyMessage(6);
+            if (!detector.stopped) {
+                EventReporter.report(detector.result);
             }
-            // Stopped is set even when the handler was already released, so later posts stay
-            // blocked until the next start.
-            detector.stopped = true;
+
+            synchronized (detector.lock) {
+                if (detector.mainHandler != null && !detector.stopped) {
+                    detector.mainHandler.sendEmptyMessage(6);
+                }
+                // Stopped is set even when the handler was already released, so later posts stay
+                // blocked until the next start.
+                detector.stopped = true;
+            }
         }
         MitmReporter.clearIds();
     }

@@ -15,8 +15,11 @@ import android.os.Looper;
 import com.cyroza.engine.config.SwitchPolicy;
 import com.cyroza.engine.core.Config;
 import com.cyroza.engine.core.ModuleContext;
+import com.cyroza.engine.core.SdkModule;
 import com.cyroza.engine.j.f.ScanOptions;
 import com.cyroza.engine.j.f.WifiState;
+import com.cyroza.engine.j.probe.ArpShield;
+import com.cyroza.engine.j.probe.SslStripChecker;
 import com.cyroza.engine.util.Logger;
 import com.cyroza.engine.wifi.info.DeviceInfo;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -35,12 +38,15 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.CookieHandler;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -50,6 +56,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -252,6 +259,46 @@ public class WifiDetectorTest {
         assertEquals("stop", events.get(events.size() - 1));
         assertTrue(events.toString(), !events.contains("finish"));
         assertEquals(1, ShadowLog.getLogsForTag("EventReporter").size());
+    }
+
+    @Test
+    public void startRightAfterStopReportsTheNewRun() throws Exception {
+        writeArp("127.0.0.1", "aa:bb:cc:00:00:02");
+        options.probeUrl = serve(0, FIDDLER);
+        options.duration = 3000;
+
+        WifiDetector detector = new WifiDetector(new ModuleContext(RuntimeEnvironment.getApplication()), options);
+        detector.start(new Recorder());
+        shadowOf(Looper.getMainLooper()).idle();
+        detector.stop();
+        // The old run's stop message is handled after the new start.
+        assertEquals(0, detector.start(new Recorder()));
+        shadowOf(Looper.getMainLooper()).idle();
+        events.clear();
+        awaitEnd();
+        assertTrue(events.toString(), events.contains("finish"));
+    }
+
+    @Test
+    public void staticChecksWithoutCallbackOrErrorText() throws Exception {
+        // Another host answering with the gateway's MAC is found with no result callback too.
+        writeArp("127.0.0.1", ATTACKER, "127.0.0.7", ATTACKER);
+        assertEquals(2, ArpShield.startCheck(new SdkModule(new ModuleContext(RuntimeEnvironment.getApplication())), options, null));
+
+        // A direct request failing with an I/O error that has no message reads as clean.
+        CookieHandler cookies = CookieHandler.getDefault();
+        CookieHandler.setDefault(new CookieHandler() {
+            @Override public Map<String, List<String>> get(URI uri, Map<String, List<String>> headers) throws IOException {
+                throw new IOException();
+            }
+            @Override public void put(URI uri, Map<String, List<String>> headers) { }
+        });
+        try {
+            options.checkUrl = serve(0, FIDDLER);
+            assertEquals(0, SslStripChecker.checkDirect(options));
+        } finally {
+            CookieHandler.setDefault(cookies);
+        }
     }
 
     void awaitEnd() throws InterruptedException {

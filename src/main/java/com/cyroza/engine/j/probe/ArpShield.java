@@ -170,8 +170,10 @@ public final class ArpShield {
               // an empty string.
               if (suspiciousCount == 1) {
                 MitmReporter.logArpIdFull(wifiInfo.getGatewayIp(), mac, ip, 0);
-                callback.setSuspect(mac);
-              } else {
+                if (callback != null) {
+                  callback.setSuspect(mac);
+                }
+              } else if (callback != null) {
                 callback.setSuspect("");
               }
             } else {
@@ -405,6 +407,7 @@ public final class ArpShield {
 
     } catch (InterruptedException e) {
       Logger.error("Check Arp thread interrupted", e);
+      Thread.currentThread().interrupt();
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -123,9 +123,9 @@ public final class SslStripChecker {
             if (httpsURLConnection != null) {
                 try {
                     httpsURLConnection.getInputStream().close();
-                    httpsURLConnection.disconnect();
                 } catch (IOException e4) {
                 }
+                httpsURLConnection.disconnect();
             }
             return result;
         } catch (Throwable th) {
@@ -259,7 +259,7 @@ public final class SslStripChecker {
             String errorMsg = e1.getMessage();
             MitmReporter.logDetectId(2, errorMsg);
             // Only a certificate failure is reported as 2; every other I/O error counts as clean.
-            if (errorMsg.contains("certification")) {
+            if (!TextUtils.isEmpty(errorMsg) && errorMsg.contains("certification")) {
                 result = 2;
             }
             if (result == 2) {
