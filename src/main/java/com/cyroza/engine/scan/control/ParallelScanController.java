@@ -157,9 +157,9 @@ public final class ParallelScanController extends ScanStrategy {
             missMessage.append(" : ");
             missMessage.append(ParallelScanController.cloudStarted);
             if (cached == null) {
-                // The check and the set of the static flag happen under one lock, so only one
-                // cloud thread starts per instance.
-                synchronized(this) {
+                // The check and the set of the static flag happen under the class lock, so only one
+                // cloud thread starts across all instances.
+                synchronized(ParallelScanController.class) {
                     if (!ParallelScanController.cloudStarted) {
                         ParallelScanController.cloudStarted = true;
                         new StringBuilder("start cloud scan : ").append(ParallelScanController.cloudStarted);

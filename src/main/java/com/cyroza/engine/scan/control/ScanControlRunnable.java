@@ -201,11 +201,16 @@ public abstract class ScanControlRunnable implements Handler.Callback, ScanContr
         if (this.running) {
             // run() sets running before creating the handler, so this polls every 20 ms until the
             // handler exists before posting the finish message.
+            boolean interrupted = false;
             while ((handler = this.handler) == null) {
                 try {
                     Thread.sleep(20);
                 } catch (InterruptedException e) {
+                    interrupted = true;
                 }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
             handler.postFinished();
         } else if (!stopRequested) {

@@ -45,12 +45,14 @@ public final class SingleFileScanTask implements Runnable {
             return;
          }
 
-         // Polls every 100 ms while paused; a cancel ends the wait.
+         // Polls every 100 ms while paused; a cancel or an interrupt ends the wait.
          while(LocalScanController.getPaused(this.owner).get() && !LocalScanController.getCancelled(this.owner).get()){
             try {
                Thread.sleep(100);
-            } catch (InterruptedException ignored) {
-               // keep polling the pause flag
+            } catch (InterruptedException e) {
+               // an interrupt (e.g. shutdown) ends the task
+               Thread.currentThread().interrupt();
+               return;
             }
          }
 
@@ -63,8 +65,10 @@ public final class SingleFileScanTask implements Runnable {
          while(LocalScanController.getPaused(this.owner).get() && !LocalScanController.getCancelled(this.owner).get()){
             try {
                Thread.sleep(100);
-            } catch (InterruptedException ignored) {
-               // keep polling the pause flag
+            } catch (InterruptedException e) {
+               // an interrupt (e.g. shutdown) ends the task
+               Thread.currentThread().interrupt();
+               return;
             }
          }
 

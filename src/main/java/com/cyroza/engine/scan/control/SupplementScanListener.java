@@ -64,7 +64,9 @@ public final class SupplementScanListener implements ScanOutputListener {
             states.put(ParallelScanController.getMinInterval(session), record);
             states.put(ParallelScanController.getMaxInterval(session), result);
             result = ParallelScanController.getCloudCache(session).merge(states);
-            listener.postSingleResult(result);
+            if (listener != null) {
+                listener.postSingleResult(result);
+            }
         }
     }
 
@@ -91,8 +93,7 @@ public final class SupplementScanListener implements ScanOutputListener {
 
     @Override
     public final void detach() {
-        // Dropping the handler makes any later merge here fail instead of posting into a finished
-        // session.
+        // Dropping the handler makes any later merge here skip posting into a finished session.
         listener = null;
     }
 
