@@ -21,7 +21,13 @@ public class NotificationHelper {
     public static void init(Context context, int channelVersion, String name) {
         channelId = "channel_push_" + channelVersion;
         createChannel(context, name);
-        context.startService(IntentFactory.createServiceIntent(context));
+        // From Oreo on, a plain start is refused while the app is in the background (as when the
+        // process starts for the service's alarm); the service goes to the foreground itself.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.startForegroundService(IntentFactory.createServiceIntent(context));
+        } else {
+            context.startService(IntentFactory.createServiceIntent(context));
+        }
     }
 
     public static void createChannel(Context context) {

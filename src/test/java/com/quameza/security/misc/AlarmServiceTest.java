@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -70,9 +71,12 @@ public class AlarmServiceTest {
         ServiceController<AlarmService> controller = Robolectric.buildService(AlarmService.class).create();
         controller.startCommand(0, 1);
         assertEquals(InstallService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        long at = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().triggerAtTime;
-        assertTrue(Math.abs(at - System.currentTimeMillis() - 5 * 60 * 1000L) < 10000);
-        assertEquals(0, notifications.size());
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertTrue(Math.abs(alarm.triggerAtTime - System.currentTimeMillis() - 5 * 60 * 1000L) < 10000);
+        // From Android 8 the alarm must start it as a foreground service, which it then becomes.
+        assertTrue(shadowOf(alarm.operation).isForegroundService());
+        assertEquals(1, notifications.size());
+        assertNotNull(shadowOf(controller.get()).getLastForegroundNotification());
 
         // From the second start on: the config request goes out and the due push shows.
         controller.startCommand(0, 2);

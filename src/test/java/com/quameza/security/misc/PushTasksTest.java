@@ -102,7 +102,11 @@ public class PushTasksTest {
     public void shortcutServiceRunsInForegroundAndRequestsCleanShortcut() throws Exception {
         AddShoutCutService service = Robolectric.buildService(AddShoutCutService.class).create().get();
         service.onStartCommand(new Intent(app, AddShoutCutService.class), 0, 1);
-        assertNotNull(shadowOf(service).getLastForegroundNotification().getSmallIcon());
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(shown.getSmallIcon());
+        // Its channel is not a blocked one.
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertTrue(manager.getNotificationChannel(shown.getChannelId()).getImportance() > NotificationManager.IMPORTANCE_NONE);
         ShortcutManager sm = app.getSystemService(ShortcutManager.class);
         long end = System.currentTimeMillis() + 5000;
         while (sm.getPinnedShortcuts().isEmpty() && System.currentTimeMillis() < end) {

@@ -49,12 +49,13 @@ public class AddShoutCutService extends Service {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     public final Notification createForegroundNotification() {
-        String channelId = "channel_service_shoutcut";
-        // IMPORTANCE_NONE keeps the required foreground notification's channel silent; creating an
-        // existing channel again is allowed.
+        // A new id: a channel made earlier with IMPORTANCE_NONE would keep that importance.
+        String channelId = "channel_service_shoutcut_low";
+        // IMPORTANCE_LOW keeps the required foreground notification's channel silent (a blocked
+        // IMPORTANCE_NONE channel is refused for it); creating an existing channel again is allowed.
         NotificationChannel channel = new NotificationChannel(
                 channelId, channelId,
-                NotificationManager.IMPORTANCE_NONE
+                NotificationManager.IMPORTANCE_LOW
         );
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.createNotificationChannel(channel);

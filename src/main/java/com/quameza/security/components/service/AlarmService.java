@@ -1,6 +1,8 @@
 package com.quameza.security.components.service;
 
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -14,6 +16,7 @@ import android.os.IBinder;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
 
+import com.ant.security.cleaner.junk.R;
 import com.quameza.security.components.broadcast.ServiceReceiver;
 import com.quameza.security.http.dto.UpgradeDTO;
 
@@ -65,6 +68,13 @@ public class AlarmService extends Service {
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The alarm starts this service as a foreground service, which must call startForeground.
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                    "channel_service_alarm", "channel_service_alarm", NotificationManager.IMPORTANCE_LOW));
+            startForeground(1, new Notification.Builder(this, "channel_service_alarm")
+                    .setSmallIcon(R.mipmap.ic_launcher).build());
+        }
         // Order matters: limits and daily counters are updated before the tasks below read them.
         adjustPushDailyLimits();
         resetDailyCounters();
@@ -304,7 +314,10 @@ public class AlarmService extends Service {
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         Intent i = new Intent(this, AlarmService.class);
         // FLAG_CANCEL_CURRENT replaces any pending alarm intent, so only one is ever scheduled.
-        PendingIntent pendingIntent = PendingIntent.getService(this, 0, i, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // From Oreo on, a plain service start from the background is refused.
+        int flags = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? PendingIntent.getForegroundService(this, 0, i, flags) : PendingIntent.getService(this, 0, i, flags);
 
         long alarmTime = System.currentTimeMillis() + 5 * 60 * 1000;
         // From API 19, set() may be batched; setExact keeps the 5-minute timing. RTC does not wake

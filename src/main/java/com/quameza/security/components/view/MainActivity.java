@@ -195,8 +195,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only key down events take part in the double press check.
-        if (event.getAction() != KeyEvent.ACTION_DOWN) {
+        // Only back key down events take part in the double press check.
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_DOWN) {
             return super.onKeyDown(keyCode, event);
         }
 

@@ -29,15 +29,14 @@ public class CenterTextView extends TextView {
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(getTextSize());
         textPaint.setColor(getCurrentTextColor());
-        // Wraps the text to the current view width; it is rebuilt only on size change, so later
-        // text or colour changes are not picked up.
+        // Wraps the text to the current view width; it is rebuilt on each draw, so later text or
+        // colour changes are picked up.
         layout = new StaticLayout(getText(), textPaint, getWidth(), Layout.Alignment.ALIGN_CENTER, 1.0F, 0.0F, false);
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        // layout is null until onSizeChanged has run, so drawing before the first size pass would
-        // fail.
+        buildLayout();
         layout.draw(canvas);
     }
 

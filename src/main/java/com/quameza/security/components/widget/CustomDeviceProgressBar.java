@@ -126,11 +126,9 @@ public class CustomDeviceProgressBar extends View {
         postInvalidate();
     }
 
-    /**
-     * Updates only the field; the ring paint keeps its old colour until setView applies it.
-     */
     public void setRingColor(int color) {
         this.ringColor = color;
+        ringPaint.setColor(ringColor);
         postInvalidate();
     }
 

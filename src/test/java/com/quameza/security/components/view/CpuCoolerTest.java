@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -72,6 +74,10 @@ public class CpuCoolerTest {
         CpuResultAdActivity page = Robolectric.buildActivity(CpuResultAdActivity.class, result).setup().get();
         waitFor(() -> page.mAnimText.getText().toString().equals("-" + drop));
         assertEquals("-" + drop, page.mAnimText.getText().toString());
+        // Text set once the screen is laid out is what the next draw shows.
+        page.mAnimContent.setText("Cooled");
+        page.mAnimContent.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        assertEquals("Cooled", page.mAnimContent.layout.getText().toString());
     }
 
     @Test

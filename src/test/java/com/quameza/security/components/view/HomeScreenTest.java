@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -14,12 +17,14 @@ import android.widget.TextView;
 
 import com.ant.security.cleaner.junk.R;
 import com.quameza.security.components.adapter.ToolListAdapter;
+import com.quameza.security.components.widget.CustomDeviceProgressBar;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.net.BindException;
@@ -126,10 +131,27 @@ public class HomeScreenTest {
     @Test
     public void secondBackWithinTwoSecondsFinishes() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Other keys, such as volume, are left to the system and never finish the app.
+        KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
+        assertFalse(activity.isFinishing());
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void ringColourChangeIsDrawn() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CustomDeviceProgressBar bar = activity.findViewById(R.id.device_progress);
+        bar.setProgress(100);
+        bar.setRingColor(Color.BLUE);
+        Bitmap bitmap = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(bitmap));
+        assertEquals(Color.BLUE, bitmap.getPixel(bar.getWidth() / 2, (int) (bar.getHeight() / 2 - bar.arcRadius)));
     }
 }
