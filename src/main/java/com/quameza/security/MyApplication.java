@@ -96,6 +96,8 @@ public class MyApplication extends Application {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // A partial copy is not kept.
+            file.delete();
         } finally {
             try {
                 in.close();

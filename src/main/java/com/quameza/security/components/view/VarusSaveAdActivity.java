@@ -100,6 +100,9 @@ public class VarusSaveAdActivity extends BaseActivity {
 
         Intent intent = this.getIntent();
         this.title = intent.getStringExtra("title");
+        if (!TextUtils.isEmpty(title)) {
+            mToolbar.setTitle(title);
+        }
         // An empty or missing content keeps the layout's default texts.
         content = intent.getStringExtra("content");
         if (!TextUtils.isEmpty(content)) {

@@ -22,6 +22,8 @@ public class SystemCache23 extends AppCache {
 
   public void addPath(String path) {
     paths.add(path);
+    // Marks the cached size as stale so getSize sums the paths again.
+    size = 0;
   }
 
   @Override
@@ -31,8 +33,8 @@ public class SystemCache23 extends AppCache {
 
   @Override
   public long getSize() {
-    // A size of zero or less means not yet computed; the sum of all paths is cached, so paths
-    // added after a positive result are not counted.
+    // A size of zero or less means not yet computed; the sum of all paths is cached until a path
+    // is added.
     if (size <= 0) {
       size = 0;
       Iterator<String> itr = paths.iterator();

@@ -62,12 +62,12 @@ public class TempLogJunks extends BaseJunkInfo {
         total += FileSizes.sizeOf(path);
       }
       // A total of zero is not stored, so size stays -1 and the sum is redone on every call until
-      // files are found.
+      // files are found; 0 is returned meanwhile.
       if (total > 0) {
         size = total;
       }
     }
-    return size;
+    return Math.max(size, 0);
   }
 
   @Override
