@@ -218,8 +218,8 @@ public class AdManager4 {
 
         //非首次加载配置时
         if (!AdStatusStore.getBoolean(appContext, "isFirstLoadConfing", true)) {
-            // Runs before keepOutsideAdOpen, so stored status is read before it is overwritten
-            // with the current open_status.
+            // Runs before keepOutsideAdOpen, so stored status is applied to the nodes before it is
+            // overwritten with the current open_status.
             restoreOutsideAdStatus(nodeList);
         }
         //保持 外部监控广告的状态
@@ -408,8 +408,7 @@ public class AdManager4 {
     public final void restoreOutsideAdStatus(List<AdNode> paramList) {
         for (int i = 0; i < paramList.size(); i++) {
             if (((AdNode) paramList.get(i)).is_outside_ad) {
-                AdStatusStore.getBoolean(appContext, ((AdNode) paramList.get(i)).slot_id, ((AdNode) paramList.get(i)).open_status.booleanValue());
-                ((AdNode) paramList.get(i)).open_status.booleanValue();
+                ((AdNode) paramList.get(i)).open_status = AdStatusStore.getBoolean(appContext, ((AdNode) paramList.get(i)).slot_id, ((AdNode) paramList.get(i)).open_status.booleanValue());
             }
         }
         return;

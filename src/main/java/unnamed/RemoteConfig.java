@@ -913,6 +913,9 @@ public class RemoteConfig implements Struct {
         if (this.installAdShowCountLimit != other.installAdShowCountLimit) {
             return false;
         }
+        if (this.admobAdCacheTimeInterval != other.admobAdCacheTimeInterval) {
+            return false;
+        }
         if (this.autoCloseCleanerTime != other.autoCloseCleanerTime) {
             return false;
         }
@@ -1365,6 +1368,15 @@ public class RemoteConfig implements Struct {
                     if (field.type == 8) {
                         this.installAdShowCountLimit = iprot.readI32();
                         this.setInstallAdShowCountLimit(true);
+                        success = true;
+                        break;
+                    }
+                    break;
+                }
+                case 92: {
+                    if (field.type == 8) {
+                        this.admobAdCacheTimeInterval = iprot.readI32();
+                        this.setAdmobAdCacheTimeInterval(true);
                         success = true;
                         break;
                     }

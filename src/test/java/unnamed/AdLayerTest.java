@@ -117,4 +117,26 @@ public class AdLayerTest {
         assertFalse(manager.isCached("00101"));
         assertFalse(manager.isCached("30004"));
     }
+
+    @Test
+    public void reloadedConfigKeepsStoredOutsideAdStatus() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdCacheManager.instance = null;
+        AdManager4 manager = new AdManager4();
+        manager.appContext = app;
+        AdNode first = new AdNode();
+        first.slot_id = "00102";
+        first.is_outside_ad = true;
+        first.open_status = false;
+        AdCacheManager.getInstance(app).setNodes(java.util.Collections.singletonList(first));
+        manager.refreshCache();
+        // the next config load sends the slot with its default status
+        AdNode reloaded = new AdNode();
+        reloaded.slot_id = "00102";
+        reloaded.is_outside_ad = true;
+        AdCacheManager.getInstance(app).setNodes(java.util.Collections.singletonList(reloaded));
+        manager.refreshCache();
+        assertFalse(reloaded.open_status);
+        assertFalse(AdStatusStore.getBoolean(app, "00102", true));
+    }
 }

@@ -76,6 +76,12 @@ public class CommonService extends IntentService {
 
     }
 
+    // Not handed to the intent queue, which would stop the service and unregister its receiver.
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return START_STICKY;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -41,7 +41,9 @@ import unnamed.AppContext;
 import unnamed.ChargeSettings;
 import unnamed.ChargerConfigInfo;
 import unnamed.ConfigHolder;
+import unnamed.RemoteConfig;
 import unnamed.SettingConfigs;
+import unnamed.Struct;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChargerScreenTest {
@@ -183,5 +185,12 @@ public class ChargerScreenTest {
         assertTrue(ActivityParams.ConfigInfoReader.isChargerEnabled(readInfo));
         assertEquals(5000L, ActivityParams.Options.getShowInterval(readInfo));
         assertEquals("00101", ActivityParams.getSlotId(bundle));
+    }
+
+    @Test
+    public void remoteConfigKeepsAdCacheIntervalInWireForm() throws Exception {
+        RemoteConfig remote = new RemoteConfig();
+        remote.admobAdCacheTimeInterval = 30;
+        assertEquals(30, Struct.fromBytes(new RemoteConfig(), Struct.toBytes(remote)).getAdmobAdCacheTimeInterval());
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActivityTracker;
@@ -106,7 +107,10 @@ public class CleanSettingsTest {
         }
         assertTrue(started);
 
-        Robolectric.buildService(CommonService.class).create();
+        CommonService service = Robolectric.buildService(CommonService.class).create().startCommand(0, 1).get();
+        for (Looper looper : ShadowLooper.getAllLoopers()) shadowOf(looper).idle();
+        // a service that stopped itself would be destroyed and its receiver unregistered
+        assertFalse(shadowOf(service).isStoppedBySelf());
         boolean registered = false;
         for (org.robolectric.shadows.ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
             registered |= wrapper.broadcastReceiver instanceof LockscreenReceiver;
