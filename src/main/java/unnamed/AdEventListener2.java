@@ -34,7 +34,7 @@ public class AdEventListener2 extends AdEventListener {
             EventReporter.getInstance(this.slotHolder.context).reportEventWithParams(AdxAdapter.getSlot(this.slotHolder).slot_name + "_" + "ADX_INTERSTITIAL_FAIL", "", AdxAdapter.getSlot(this.slotHolder).slot_id + " sessionID:" + AdxAdapter.getInterstitial(this.slotHolder).getSessionId(), null, params);
             AdLogger.logDebug(AdLogger.EVENT_TAG, AdxAdapter.getSlot(this.slotHolder).slot_name + "_" + "ADX_INTERSTITIAL_FAIL" + "" + AdxAdapter.getSlot(this.slotHolder).slot_id + " sessionID:" + AdxAdapter.getInterstitial(this.slotHolder).getSessionId());
         } else if (this.flow.type.equals("banner") && AdxAdapter.getBannerView(this.slotHolder) != null) {
-            params.put("ADMOB_BANNER_FAIL", String.valueOf(reason));
+            params.put("ADX_BANNER_FAIL", String.valueOf(reason));
             EventReporter.getInstance(this.slotHolder.context).reportEventWithParams(AdxAdapter.getSlot(this.slotHolder).slot_name + "_" + "ADX_BANNER_FAIL", "", AdxAdapter.getSlot(this.slotHolder).slot_id + " sessionID:" + AdxAdapter.getSessionId(this.slotHolder), null, params);
             AdLogger.logDebug(AdLogger.EVENT_TAG, AdxAdapter.getSlot(this.slotHolder).slot_name + "_" + "ADX_BANNER_FAIL" + "" + AdxAdapter.getSlot(this.slotHolder).slot_id + " sessionID:" + AdxAdapter.getSessionId(this.slotHolder));
         }
@@ -92,7 +92,7 @@ public class AdEventListener2 extends AdEventListener {
             AdLogger.logDebug(AdLogger.TAG, AdxAdapter.getSlot(this.slotHolder).slot_id + " Ad name:" + AdxAdapter.getSlot(this.slotHolder).slot_name);
             AdxAdapter.getClickListener(this.slotHolder).onAdClicked();
         }
-        if (AdxAdapter.getBannerView(this.slotHolder) != null) {
+        if (this.flow.type.equals("banner") && AdxAdapter.getBannerView(this.slotHolder) == null) {
             return;
         }
         if (AdxAdapter.getInterstitial(this.slotHolder) != null && this.flow.type.equals("fullscreen")) {

@@ -32,10 +32,10 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AdManager4 {
 
     /**
-     * Lazily created by getInstance; the field is not volatile, so the double-checked lock there
-     * relies on this plain field.
+     * Lazily created by getInstance; volatile, so the double-checked lock there never hands out a
+     * partly built instance.
      */
-    public static AdManager4 instance;
+    public static volatile AdManager4 instance;
     // 各广告平台是否可用
     public static boolean appnextEnabled = true;
     public static boolean admobEnabled = true;
@@ -53,6 +53,7 @@ public class AdManager4 {
     public String channel;
     public String subChannel;
     public Drawable drawable;
+    public ActivityLifecycleTracker lifecycleTracker;
     // Loaded full-screen ads by slot name, until shown or released
     public final Map<String, AdSlot> slots = new ConcurrentHashMap<>();
 
@@ -338,7 +339,10 @@ public class AdManager4 {
         if (context == null) {
             throw new IllegalArgumentException("init params Context is NULL");
         }
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
+        if (lifecycleTracker == null) {
+            lifecycleTracker = new ActivityLifecycleTracker(this);
+            ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(lifecycleTracker);
+        }
         // 广告关闭时不再继续
         if (!adEnabled) {
             AdLog.d(AdLog.TAG, "logic -->      广告关闭");

@@ -344,6 +344,7 @@ public class WindowFragmentManager {
                     // callbacks.
                     f.fragmentManager = this;
 
+                    f.mCalled = false;
                     f.onAttach(context);
                     if (!f.mCalled) {
                         throw new IllegalStateException("WindowFragment " + f

@@ -143,7 +143,9 @@ public class ChargerActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ChargerActivity.instance = null;
+        if (getInstance() == this) {
+            ChargerActivity.instance = null;
+        }
         releaseChargerView();
     }
 
@@ -160,11 +162,10 @@ public class ChargerActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The extras are read but the fields are left as they were
-        ActivityParams.getAdSlotId(intent.getExtras());
-        ActivityParams.getAdScene(intent.getExtras());
-        ActivityParams.getAdConfig(intent.getExtras());
-        ActivityParams.getConfigInfo(intent.getExtras());
+        adSlotId = ActivityParams.getAdSlotId(intent.getExtras());
+        adScene = ActivityParams.getAdScene(intent.getExtras());
+        config = ActivityParams.getAdConfig(intent.getExtras());
+        configInfo = ActivityParams.getConfigInfo(intent.getExtras());
     }
 
     @Override
