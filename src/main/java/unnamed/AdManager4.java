@@ -32,10 +32,10 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AdManager4 {
 
     /**
-     * Lazily created by getInstance; the field is not volatile, so the double-checked lock there
-     * relies on this plain field.
+     * Lazily created by getInstance; volatile, so the double-checked lock there never hands out a
+     * partly built instance.
      */
-    public static AdManager4 instance;
+    public static volatile AdManager4 instance;
     // 各广告平台是否可用
     public static boolean appnextEnabled = true;
     public static boolean admobEnabled = true;
@@ -53,6 +53,7 @@ public class AdManager4 {
     public String channel;
     public String subChannel;
     public Drawable drawable;
+    public ActivityLifecycleTracker lifecycleTracker;
     // Loaded full-screen ads by slot name, until shown or released
     public final Map<String, AdSlot> slots = new ConcurrentHashMap<>();
 
@@ -218,8 +219,8 @@ public class AdManager4 {
 
         //非首次加载配置时
         if (!AdStatusStore.getBoolean(appContext, "isFirstLoadConfing", true)) {
-            // Runs before keepOutsideAdOpen, so stored status is read before it is overwritten
-            // with the current open_status.
+            // Runs before keepOutsideAdOpen, so stored status is applied to the nodes before it is
+            // overwritten with the current open_status.
             restoreOutsideAdStatus(nodeList);
         }
         //保持 外部监控广告的状态
@@ -338,7 +339,10 @@ public class AdManager4 {
         if (context == null) {
             throw new IllegalArgumentException("init params Context is NULL");
         }
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
+        if (lifecycleTracker == null) {
+            lifecycleTracker = new ActivityLifecycleTracker(this);
+            ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(lifecycleTracker);
+        }
         // 广告关闭时不再继续
         if (!adEnabled) {
             AdLog.d(AdLog.TAG, "logic -->      广告关闭");
@@ -408,8 +412,7 @@ public class AdManager4 {
     public final void restoreOutsideAdStatus(List<AdNode> paramList) {
         for (int i = 0; i < paramList.size(); i++) {
             if (((AdNode) paramList.get(i)).is_outside_ad) {
-                AdStatusStore.getBoolean(appContext, ((AdNode) paramList.get(i)).slot_id, ((AdNode) paramList.get(i)).open_status.booleanValue());
-                ((AdNode) paramList.get(i)).open_status.booleanValue();
+                ((AdNode) paramList.get(i)).open_status = AdStatusStore.getBoolean(appContext, ((AdNode) paramList.get(i)).slot_id, ((AdNode) paramList.get(i)).open_status.booleanValue());
             }
         }
         return;
