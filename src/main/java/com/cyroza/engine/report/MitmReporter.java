@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cyroza.engine.util.Logger;
 import com.cyroza.engine.util.StringDecoder;
-import com.cyroza.engine.j.state.ProbeSession;
+import com.cyroza.engine.wifi.state.ProbeSession;
 
 import java.util.Locale;
 

@@ -1,6 +1,6 @@
 package com.cyroza.engine.wifi;
 
-import com.cyroza.engine.j.state.ProbeSession;
+import com.cyroza.engine.wifi.state.ProbeSession;
 
 /**
  * One of three detection jobs: 1 is ARP, 2 is info collection plus SSL/MITM check, 3 is evil

@@ -1,7 +1,7 @@
 package com.cyroza.engine.wifi.http;
 
-import com.cyroza.engine.j.f.ScanOptions;
-import com.cyroza.engine.j.state.ProbeSession;
+import com.cyroza.engine.wifi.model.ScanOptions;
+import com.cyroza.engine.wifi.state.ProbeSession;
 import com.cyroza.engine.net.http.HttpResponse;
 import com.cyroza.engine.net.request.HttpRequest;
 import com.cyroza.engine.util.Logger;

@@ -1,6 +1,6 @@
 package com.cyroza.engine.wifi.info;
 
-import com.cyroza.engine.j.f.ScanOptions;
+import com.cyroza.engine.wifi.model.ScanOptions;
 
 /**
  * Settings used when the caller gives none: ARP check with a NetBIOS sweep for 10 s in 1 s

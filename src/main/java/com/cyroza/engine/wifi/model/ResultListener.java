@@ -1,4 +1,4 @@
-package com.cyroza.engine.j.f;
+package com.cyroza.engine.wifi.model;
 
 /**
  * Result record of one Wi-Fi scan, filled by the checks and handed to the event reporter.

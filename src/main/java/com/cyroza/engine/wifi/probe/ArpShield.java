@@ -1,17 +1,17 @@
-package com.cyroza.engine.j.probe;
+package com.cyroza.engine.wifi.probe;
 
 import android.text.TextUtils;
 
 import com.cyroza.engine.core.SdkModule;
 import com.cyroza.engine.util.Logger;
 import com.cyroza.engine.util.crypto.Hex;
-import com.cyroza.engine.j.f.ResultListener;
-import com.cyroza.engine.j.f.ScanOptions;
+import com.cyroza.engine.wifi.model.ResultListener;
+import com.cyroza.engine.wifi.model.ScanOptions;
 import com.cyroza.engine.wifi.model.VendorChecker;
-import com.cyroza.engine.j.f.WifiState;
+import com.cyroza.engine.wifi.model.WifiState;
 import com.cyroza.engine.report.MitmReporter;
-import com.cyroza.engine.j.state.ScanState;
-import com.cyroza.engine.j.state.WifiCache;
+import com.cyroza.engine.wifi.state.ScanState;
+import com.cyroza.engine.wifi.state.WifiCache;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;

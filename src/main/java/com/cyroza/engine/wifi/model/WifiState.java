@@ -1,4 +1,4 @@
-package com.cyroza.engine.j.f;
+package com.cyroza.engine.wifi.model;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import com.cyroza.engine.j.state.ProbeSession;
+import com.cyroza.engine.wifi.state.ProbeSession;
 import com.cyroza.engine.util.IoUtil;
 import com.cyroza.engine.util.Logger;
 import com.cyroza.engine.wifi.http.HttpHelper;

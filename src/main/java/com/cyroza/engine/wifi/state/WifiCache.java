@@ -1,9 +1,9 @@
-package com.cyroza.engine.j.state;
+package com.cyroza.engine.wifi.state;
 
 import android.content.Context;
 
-import com.cyroza.engine.j.f.ResultListener;
-import com.cyroza.engine.j.f.WifiState;
+import com.cyroza.engine.wifi.model.ResultListener;
+import com.cyroza.engine.wifi.model.WifiState;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

@@ -1,4 +1,4 @@
-package com.cyroza.engine.j.state;
+package com.cyroza.engine.wifi.state;
 
 import com.cyroza.engine.net.http.HttpResponse;
 

@@ -1,4 +1,4 @@
-package com.cyroza.engine.j.probe;
+package com.cyroza.engine.wifi.probe;
 
 import android.os.Build;
 import android.text.TextUtils;
@@ -9,10 +9,10 @@ import com.cyroza.engine.net.http.HttpResponse;
 import com.cyroza.engine.util.Logger;
 import com.cyroza.engine.wifi.http.HttpHelper;
 import com.cyroza.engine.report.MitmReporter;
-import com.cyroza.engine.j.f.ResultListener;
-import com.cyroza.engine.j.f.ScanOptions;
-import com.cyroza.engine.j.f.WifiState;
-import com.cyroza.engine.j.state.ProbeSession;
+import com.cyroza.engine.wifi.model.ResultListener;
+import com.cyroza.engine.wifi.model.ScanOptions;
+import com.cyroza.engine.wifi.model.WifiState;
+import com.cyroza.engine.wifi.state.ProbeSession;
 
 import java.io.IOException;
 import java.net.URL;

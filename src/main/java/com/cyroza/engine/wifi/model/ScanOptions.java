@@ -1,4 +1,4 @@
-package com.cyroza.engine.j.f;
+package com.cyroza.engine.wifi.model;
 
 /**
  * Settings of one Wi-Fi security scan. Mode bits: 1 ARP check, 2 NetBIOS sweep that fills the

@@ -1,8 +1,8 @@
-package com.cyroza.engine.j.state;
+package com.cyroza.engine.wifi.state;
 
-import com.cyroza.engine.j.f.ResultListener;
-import com.cyroza.engine.j.f.ScanOptions;
-import com.cyroza.engine.j.f.WifiState;
+import com.cyroza.engine.wifi.model.ResultListener;
+import com.cyroza.engine.wifi.model.ScanOptions;
+import com.cyroza.engine.wifi.model.WifiState;
 
 /**
  * Mutable state of one ARP check run, read and updated on every loop iteration. Fields are public,

@@ -1,4 +1,4 @@
-package com.cyroza.engine.j.probe;
+package com.cyroza.engine.wifi.probe;
 
 import android.text.TextUtils;
 

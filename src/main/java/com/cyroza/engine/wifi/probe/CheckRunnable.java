@@ -1,9 +1,9 @@
-package com.cyroza.engine.j.probe;
+package com.cyroza.engine.wifi.probe;
 
 import com.cyroza.engine.util.Logger;
-import com.cyroza.engine.j.f.ScanOptions;
-import com.cyroza.engine.j.f.WifiState;
-import com.cyroza.engine.j.state.ProbeSession;
+import com.cyroza.engine.wifi.model.ScanOptions;
+import com.cyroza.engine.wifi.model.WifiState;
+import com.cyroza.engine.wifi.state.ProbeSession;
 
 /**
  * Runs one cached check on a worker thread so the caller can bound it with a join timeout.
