@@ -8,17 +8,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Receives output from the first strategy and forwards it into ParallelScanController2 for merging
+ * Receives output from the first strategy and forwards it into ParallelScanTask for merging
  * and supplement batching.
  */
 public final class FirstScanListener implements ScanOutputListener {
 
     public final ParallelScanController session;
-    public final ParallelScanController2 parent;
+    public final ParallelScanTask parent;
     public int total;
     public ScanControl control;
 
-    public FirstScanListener(ParallelScanController session, ParallelScanController2 scanSession) {
+    public FirstScanListener(ParallelScanController session, ParallelScanTask scanSession) {
         this.session = session;
         this.parent = scanSession;
     }
@@ -48,13 +48,13 @@ public final class FirstScanListener implements ScanOutputListener {
     @Override
     public final void onResult(FileScanRequest result) {
         // Recorded in allResults first so a cancel-time supplement batch in startScan includes it.
-        ParallelScanController2.getAllResults(parent).add(result);
+        ParallelScanTask.getAllResults(parent).add(result);
         parent.acceptResult(result);
     }
 
     @Override
     public final void onSingleResult(ScanRecord result) {
-        ParallelScanController2.dispatchResult(parent, result);
+        ParallelScanTask.dispatchResult(parent, result);
     }
 
     @Override
@@ -63,10 +63,10 @@ public final class FirstScanListener implements ScanOutputListener {
         parent.onFoundCount(total);
         // Without parallel mode and when the second strategy reports isSupported() false, leftover
         // pending results below the batch size of 3 are flushed here so none are lost.
-        if (!ParallelScanController2.isParallel(parent)
+        if (!ParallelScanTask.isParallel(parent)
                 && !ParallelScanController.getLocalScanner(session).isSupported()) {
-            ParallelScanController2.submitPending(parent, ParallelScanController2.getPendingResults(parent));
-            ParallelScanController2.setPendingResults(parent, new ArrayList());
+            ParallelScanTask.submitPending(parent, ParallelScanTask.getPendingResults(parent));
+            ParallelScanTask.setPendingResults(parent, new ArrayList());
         }
 
         if (control != null) {

@@ -38,7 +38,7 @@ public final class ParallelScanController extends ScanStrategy {
     public DefaultScanSource scanDataFinder;
     public ScanConfigListener cloudCache;
     public volatile ThreadPoolExecutor executor;
-    public ParallelScanController2 task;
+    public ParallelScanTask task;
 
     public ParallelScanController(SdkModule module) {
         super(module);
@@ -163,13 +163,13 @@ public final class ParallelScanController extends ScanStrategy {
                     if (!ParallelScanController.cloudStarted) {
                         ParallelScanController.cloudStarted = true;
                         new StringBuilder("start cloud scan : ").append(ParallelScanController.cloudStarted);
-                        ScanTask2 runner;
+                        CloudScanRunner runner;
                         // Default-source requests rescan the whole source in the cloud; other
                         // requests cover only their own path.
                         if (request.isDefaultSource()) {
-                            runner = new ScanTask2(cloud, this.scanDataFinder);
+                            runner = new CloudScanRunner(cloud, this.scanDataFinder);
                         } else {
-                            runner = new ScanTask2(cloud, new PathScanSource(request.getPath()));
+                            runner = new CloudScanRunner(cloud, new PathScanSource(request.getPath()));
                         }
 
                         Thread thread = new Thread(runner);
@@ -277,7 +277,7 @@ public final class ParallelScanController extends ScanStrategy {
             }
         }
 
-        this.task = new ParallelScanController2(this, listener, walker);
+        this.task = new ParallelScanTask(this, listener, walker);
         this.submitTask(this.task);
     }
 

@@ -15,11 +15,11 @@ import java.util.List;
 public final class SupplementScanListener implements ScanOutputListener {
 
     public final ParallelScanController session;
-    public final ParallelScanController2 parent;
+    public final ParallelScanTask parent;
     public ScanControl control;
     public ScanMessageHandler listener;
 
-    public SupplementScanListener(ParallelScanController session, ParallelScanController2 scanSession, ScanMessageHandler listener) {
+    public SupplementScanListener(ParallelScanController session, ParallelScanTask scanSession, ScanMessageHandler listener) {
         this.session = session;
         this.parent = scanSession;
         this.listener = listener;
@@ -52,12 +52,12 @@ public final class SupplementScanListener implements ScanOutputListener {
 
         // Whichever result arrives second does the merge, so each key is merged once no matter
         // which strategy finishes first.
-        ScanRecord record = (ScanRecord) ParallelScanController2.getFirstResults(parent).get(result.getKey());
+        ScanRecord record = (ScanRecord) ParallelScanTask.getFirstResults(parent).get(result.getKey());
         if (record == null) {
-            ParallelScanController2.getSecondResults(parent).put(result.getKey(), result);
+            ParallelScanTask.getSecondResults(parent).put(result.getKey(), result);
         } else {
             //both results arrived
-            ParallelScanController2.getSecondResults(parent).put(result.getKey(), result);
+            ParallelScanTask.getSecondResults(parent).put(result.getKey(), result);
             SparseArray<ScanRecord> states = new SparseArray<ScanRecord>();
             // Slot order matches dispatchResult: the first result at the min key and the
             // supplement at the max key, set by the builder.
@@ -74,10 +74,10 @@ public final class SupplementScanListener implements ScanOutputListener {
     public final void onFinished() {
         // Results pending when this batch ended are submitted as a new batch, chaining supplements
         // until the pending list is empty.
-        if (!ParallelScanController2.isParallel(parent)
-                && !ParallelScanController2.getPendingResults(parent).isEmpty()) {
-            ParallelScanController2.submitPending(parent, ParallelScanController2.getPendingResults(parent));
-            ParallelScanController2.setPendingResults(parent, new ArrayList());
+        if (!ParallelScanTask.isParallel(parent)
+                && !ParallelScanTask.getPendingResults(parent).isEmpty()) {
+            ParallelScanTask.submitPending(parent, ParallelScanTask.getPendingResults(parent));
+            ParallelScanTask.setPendingResults(parent, new ArrayList());
         }
         if (control != null) {
             control.onScanEnd();

@@ -20,7 +20,7 @@ import java.util.Map;
  * Runs the first strategy over the batch and pairs each result with a supplementary scan by the
  * second strategy, merging the two by key before posting.
  */
-public final class ParallelScanController2 extends ScanControlRunnable {
+public final class ParallelScanTask extends ScanControlRunnable {
 
     public final ParallelScanController session;
     public final Map firstResults;
@@ -32,7 +32,7 @@ public final class ParallelScanController2 extends ScanControlRunnable {
     public long endTime;
     public boolean finished;
 
-    public ParallelScanController2(ParallelScanController session, ScanOutputListener outputListener, ScanBatch2 dataSource) {
+    public ParallelScanTask(ParallelScanController session, ScanOutputListener outputListener, ScanBatch2 dataSource) {
         super(outputListener, dataSource);
         this.parallel = false;
         // Both maps are synchronized because the first and the supplement listener can write them
@@ -42,57 +42,57 @@ public final class ParallelScanController2 extends ScanControlRunnable {
         this.session = session;
     }
 
-    public static Map getFirstResults(ParallelScanController2 controller) {
-        return controller.firstResults;
+    public static Map getFirstResults(ParallelScanTask task) {
+        return task.firstResults;
     }
 
     /**
      * Either merges right away, parks the result until its partner arrives, or merges it alone
      * with an empty second slot when no supplement is needed.
      */
-    public static void dispatchResult(ParallelScanController2 controller, ScanRecord result) {
+    public static void dispatchResult(ParallelScanTask task, ScanRecord result) {
         Object[] os = {result.getType(), result.getName()};
-        if (controller.parallel) {
+        if (task.parallel) {
             // both engines run side by side: merge as soon as the second engine's result for this key is there
-            ScanRecord second = (ScanRecord) controller.secondResults.get(result.getKey());
+            ScanRecord second = (ScanRecord) task.secondResults.get(result.getKey());
             // The first result to arrive is stored; the supplement listener completes the merge
             // when the second result shows up.
             if (second == null) {
-                controller.firstResults.put(result.getKey(), result);
+                task.firstResults.put(result.getKey(), result);
                 return;
             }
             SparseArray<ScanRecord> states = new SparseArray<ScanRecord>();
-            states.put(ParallelScanController.getMinInterval(controller.session), result);
-            states.put(ParallelScanController.getMaxInterval(controller.session), second);
-            ScanRecord merged = ParallelScanController.getCloudCache(controller.session).merge(states);
-            controller.handler.postSingleResult(merged);
+            states.put(ParallelScanController.getMinInterval(task.session), result);
+            states.put(ParallelScanController.getMaxInterval(task.session), second);
+            ScanRecord merged = ParallelScanController.getCloudCache(task.session).merge(states);
+            task.handler.postSingleResult(merged);
             return;
         }
         // Results needing a supplement are batched; a batch of 3 goes out early only when the
         // second strategy reports isSupported() false, otherwise all wait for onFinished.
-        if (ParallelScanController.isCloudResultUsable(controller.session, result)) {
-            controller.firstResults.put(result.getKey(), result);
+        if (ParallelScanController.isCloudResultUsable(task.session, result)) {
+            task.firstResults.put(result.getKey(), result);
             FileScanRequest request = new FileScanRequest(result);
-            controller.pendingResults.add(request);
-            if (controller.pendingResults.size() >= 3
-                    && !ParallelScanController.getLocalScanner(controller.session).isSupported()) {
-                controller.submitSupplement(controller.pendingResults);
+            task.pendingResults.add(request);
+            if (task.pendingResults.size() >= 3
+                    && !ParallelScanController.getLocalScanner(task.session).isSupported()) {
+                task.submitSupplement(task.pendingResults);
                 // A fresh list replaces the submitted one so later results never join a batch
                 // already handed to the second strategy.
-                controller.pendingResults = new ArrayList();
+                task.pendingResults = new ArrayList();
             }
             return;
         }
         SparseArray<ScanRecord> states = new SparseArray<ScanRecord>();
-        states.put(ParallelScanController.getMinInterval(controller.session), result);
+        states.put(ParallelScanController.getMinInterval(task.session), result);
         // A null second state tells the merger there is no supplementary result for this key.
-        states.put(ParallelScanController.getMaxInterval(controller.session), null);
-        ScanRecord merged = ParallelScanController.getCloudCache(controller.session).merge(states);
-        controller.handler.postSingleResult(merged);
+        states.put(ParallelScanController.getMaxInterval(task.session), null);
+        ScanRecord merged = ParallelScanController.getCloudCache(task.session).merge(states);
+        task.handler.postSingleResult(merged);
     }
 
-    public static void submitPending(ParallelScanController2 controller, List records) {
-        controller.submitSupplement(records);
+    public static void submitPending(ParallelScanTask task, List records) {
+        task.submitSupplement(records);
     }
 
     private void submitSupplement(List records) {
@@ -107,25 +107,25 @@ public final class ParallelScanController2 extends ScanControlRunnable {
 
     }
 
-    public static List setPendingResults(ParallelScanController2 controller, List pending) {
-        controller.pendingResults = pending;
+    public static List setPendingResults(ParallelScanTask task, List pending) {
+        task.pendingResults = pending;
         return pending;
     }
 
-    public static Map getSecondResults(ParallelScanController2 controller) {
-        return controller.secondResults;
+    public static Map getSecondResults(ParallelScanTask task) {
+        return task.secondResults;
     }
 
-    public static List getAllResults(ParallelScanController2 controller) {
-        return controller.allResults;
+    public static List getAllResults(ParallelScanTask task) {
+        return task.allResults;
     }
 
-    public static boolean isParallel(ParallelScanController2 controller) {
-        return controller.parallel;
+    public static boolean isParallel(ParallelScanTask task) {
+        return task.parallel;
     }
 
-    public static List getPendingResults(ParallelScanController2 controller) {
-        return controller.pendingResults;
+    public static List getPendingResults(ParallelScanTask task) {
+        return task.pendingResults;
     }
 
     @Override

@@ -7,12 +7,12 @@ import com.cyroza.engine.scan.core.source.ScanBatch2;
  * Runs one cloud batch and then resets the controller's started flag, so a later task may start
  * again even after scanBatch returns.
  */
-public final class ScanTask2 implements Runnable {
+public final class CloudScanRunner implements Runnable {
 
     public final CloudScanController controller;
     public final ScanBatch2 dataSource;
 
-    public ScanTask2(CloudScanController controller, ScanBatch2 dataSource) {
+    public CloudScanRunner(CloudScanController controller, ScanBatch2 dataSource) {
         this.controller = controller;
         // A null source falls back to a default source built from the controller's engine context,
         // so run() never scans a null batch.
