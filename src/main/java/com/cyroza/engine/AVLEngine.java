@@ -28,7 +28,7 @@ import com.cyroza.engine.scan.core.config.ScanResultType;
 import com.cyroza.engine.scan.core.config.VerdictMerger;
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
 import com.cyroza.engine.scan.core.source.PathScanSource;
-import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanSource;
 import com.cyroza.engine.util.Logger;
 import com.cyroza.engine.util.crypto.Hex;
 import com.cyroza.engine.virdes.VirDesManager;
@@ -157,7 +157,7 @@ public final class AVLEngine {
         return module != null && scan(new PathScanSource(path), callback);
     }
 
-    private static synchronized boolean scan(ScanBatch2 source, ScanHandlerCallback callback) {
+    private static synchronized boolean scan(ScanSource source, ScanHandlerCallback callback) {
         ScanStrategy strategy = scanner();
         if (!strategy.accepts(source instanceof DefaultScanSource ? (DefaultScanSource) source : null)) {
             return false;

@@ -10,7 +10,7 @@ import com.cyroza.engine.core.EngineContext;
 import com.cyroza.engine.util.Logger;
 import com.cyroza.engine.util.crypto.ChecksumCalc;
 import com.cyroza.engine.util.crypto.Digest;
-import com.cyroza.engine.util.crypto.DigestAlt;
+import com.cyroza.engine.util.crypto.Crc32Digest;
 import com.cyroza.engine.util.crypto.Hex;
 import com.cyroza.engine.util.DeviceInfo;
 import com.cyroza.engine.util.FileUtil;
@@ -365,7 +365,7 @@ public final class UdidGenerator {
             if (TextUtils.isEmpty(mac)) {
                 return "errUID_Java";
             }
-            String crc32Value = DigestAlt.hash(mac);
+            String crc32Value = Crc32Digest.hash(mac);
             if (TextUtils.isEmpty(crc32Value)) {
                 return "errUID_Java";
             }
@@ -419,8 +419,8 @@ public final class UdidGenerator {
 
     public static String hashUdid(String sourceStr, int mode) {
 
-        // Mode 2 uses DigestAlt. Mode 1 and every other value use Digest.
-        String digest = mode == 1 ? Digest.hash(sourceStr) : mode == 2 ? DigestAlt.hash(sourceStr) : Digest.hash(sourceStr);
+        // Mode 2 uses Crc32Digest. Mode 1 and every other value use Digest.
+        String digest = mode == 1 ? Digest.hash(sourceStr) : mode == 2 ? Crc32Digest.hash(sourceStr) : Digest.hash(sourceStr);
 
         return digest.toUpperCase(Locale.getDefault());
     }

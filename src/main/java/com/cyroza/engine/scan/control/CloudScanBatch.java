@@ -6,7 +6,7 @@ import com.cyroza.engine.scan.core.FileScanRequest;
 import com.cyroza.engine.scan.core.ScanRecord;
 import com.cyroza.engine.scan.core.ScanState;
 import com.cyroza.engine.scan.core.cache.ResultCache;
-import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanSource;
 import com.cyroza.engine.scan.core.store.ResultStore;
 
 import java.io.File;
@@ -26,7 +26,7 @@ public final class CloudScanBatch extends ScanControlRunnable {
     public final long batchInterval;
     public List batchList = new ArrayList();
 
-    public CloudScanBatch(CloudScanController controller, ScanOutputListener listener, ScanBatch2 scanList) {
+    public CloudScanBatch(CloudScanController controller, ScanOutputListener listener, ScanSource scanList) {
         super(listener, scanList);
         this.controller = controller;
         this.batchInterval = CloudScanController.getConfig(controller).getBatchInterval();

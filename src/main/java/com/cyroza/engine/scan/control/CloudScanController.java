@@ -18,7 +18,7 @@ import com.cyroza.engine.scan.cloud.config.ScanPolicy;
 import com.cyroza.engine.scan.core.truster.LocalScanner;
 import com.cyroza.engine.scan.cloud.scanner.CloudScanner;
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
-import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanSource;
 import com.cyroza.engine.scan.cloud.util.FileHasher;
 import com.cyroza.engine.scan.core.store.ResultStore;
 import com.cyroza.engine.util.Logger;
@@ -448,13 +448,13 @@ public final class CloudScanController extends ScanStrategy {
     /**
      * Precomputes MD5s on its own thread so that the caller is not blocked by the file reads.
      */
-    public final void startScanTask(ScanBatch2 scanList) {
+    public final void startScanTask(ScanSource scanList) {
         ScanStartRunnable startRunnable = new ScanStartRunnable(this, scanList);
         new Thread(startRunnable).start();
     }
 
     @Override
-    public final void startWith(ScanBatch2 batch, ScanOutputListener listener) {
+    public final void startWith(ScanSource batch, ScanOutputListener listener) {
         lastScanTime = System.currentTimeMillis();
         stopped.set(false);
         scanner.reset();
@@ -550,7 +550,7 @@ public final class CloudScanController extends ScanStrategy {
         return "cloud";
     }
 
-    public final void scanBatch(ScanBatch2 batch) {
+    public final void scanBatch(ScanSource batch) {
         if(!canScan()) {
             // When scanning is not possible the caller is only delayed by the retry interval; no
             // results are produced.

@@ -1,7 +1,7 @@
 package com.cyroza.engine.scan.control;
 
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
-import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanSource;
 
 /**
  * Runs one cloud batch and then resets the controller's started flag, so a later task may start
@@ -10,9 +10,9 @@ import com.cyroza.engine.scan.core.source.ScanBatch2;
 public final class CloudScanRunner implements Runnable {
 
     public final CloudScanController controller;
-    public final ScanBatch2 dataSource;
+    public final ScanSource dataSource;
 
-    public CloudScanRunner(CloudScanController controller, ScanBatch2 dataSource) {
+    public CloudScanRunner(CloudScanController controller, ScanSource dataSource) {
         this.controller = controller;
         // A null source falls back to a default source built from the controller's engine context,
         // so run() never scans a null batch.

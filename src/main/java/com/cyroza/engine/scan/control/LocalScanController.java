@@ -12,7 +12,7 @@ import com.cyroza.engine.scan.core.cache.ResultCacheImpl;
 import com.cyroza.engine.scan.core.config.CloudScanParams;
 import com.cyroza.engine.scan.core.config.ScanConfig;
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
-import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanSource;
 import com.cyroza.engine.scan.core.store.ResultStore;
 import com.cyroza.engine.scan.core.truster.LocalScanner;
 import com.cyroza.engine.core.SdkModule;
@@ -140,7 +140,7 @@ public final class LocalScanController extends ScanStrategy {
     }
 
     @Override
-    public final void startWith(ScanBatch2 walker, ScanOutputListener listener) {
+    public final void startWith(ScanSource walker, ScanOutputListener listener) {
         this.cancelled.set(false);
         // The cache is given the current engine and signature versions before each run starts.
         if (this.engine != null) {

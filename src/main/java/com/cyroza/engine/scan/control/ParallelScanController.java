@@ -11,7 +11,7 @@ import com.cyroza.engine.scan.core.config.ScanOption;
 import com.cyroza.engine.scan.core.config.ScanResultType;
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
 import com.cyroza.engine.scan.core.source.PathScanSource;
-import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanSource;
 import com.cyroza.engine.core.SdkModule;
 
 import java.util.concurrent.LinkedBlockingDeque;
@@ -268,7 +268,7 @@ public final class ParallelScanController extends ScanStrategy {
     }
 
     @Override
-    public final void startWith(ScanBatch2 walker, ScanOutputListener listener) {
+    public final void startWith(ScanSource walker, ScanOutputListener listener) {
         synchronized(this.lock) {
             // A shut-down executor is replaced; the single thread means tasks run one at a time.
             if (this.executor == null || this.executor.isShutdown()) {

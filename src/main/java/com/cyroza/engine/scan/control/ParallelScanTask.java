@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.cyroza.engine.scan.core.FileScanRequest;
 import com.cyroza.engine.scan.core.ScanRecord;
 import com.cyroza.engine.scan.core.source.ScanBatch;
-import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanSource;
 import com.cyroza.engine.scan.core.event.ScanEvent;
 import com.cyroza.engine.report.EventReporter;
 import com.cyroza.engine.util.Logger;
@@ -32,7 +32,7 @@ public final class ParallelScanTask extends ScanControlRunnable {
     public long endTime;
     public boolean finished;
 
-    public ParallelScanTask(ParallelScanController session, ScanOutputListener outputListener, ScanBatch2 dataSource) {
+    public ParallelScanTask(ParallelScanController session, ScanOutputListener outputListener, ScanSource dataSource) {
         super(outputListener, dataSource);
         this.parallel = false;
         // Both maps are synchronized because the first and the supplement listener can write them
@@ -135,7 +135,7 @@ public final class ParallelScanTask extends ScanControlRunnable {
         allResults = new ArrayList();
         pendingResults = new ArrayList();
         super.startScan();
-        ScanBatch2 src = getDataSource();
+        ScanSource src = getDataSource();
         StringBuilder builder;
         builder = new StringBuilder("firstController: ").append(ParallelScanController.getCacheScanner(session).getClass());
         ParallelScanController.getCacheScanner(session).startWith(src, new FirstScanListener(session, this));

@@ -2,7 +2,7 @@ package com.cyroza.engine.scan.control;
 
 import com.cyroza.engine.scan.core.FileScanRequest;
 import com.cyroza.engine.scan.core.source.ScanCallbackTarget;
-import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanSource;
 import com.cyroza.engine.util.Logger;
 
 /**
@@ -11,9 +11,9 @@ import com.cyroza.engine.util.Logger;
  */
 public final class ScanCallbackWrapper implements ScanCallbackTarget, Runnable {
    public final ScanCallbackTarget delegate;
-   public final ScanBatch2 next;
+   public final ScanSource next;
 
-   public ScanCallbackWrapper(ScanBatch2 next, ScanCallbackTarget delegate) {
+   public ScanCallbackWrapper(ScanSource next, ScanCallbackTarget delegate) {
       this.next = next;
       this.delegate = delegate;
    }

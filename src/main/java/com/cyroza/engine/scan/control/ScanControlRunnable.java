@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.cyroza.engine.scan.core.FileScanRequest;
 import com.cyroza.engine.scan.core.ScanRecord;
-import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanSource;
 import com.cyroza.engine.scan.core.source.ScanCallbackTarget;
 import com.cyroza.engine.util.Logger;
 
@@ -17,7 +17,7 @@ import com.cyroza.engine.util.Logger;
 public abstract class ScanControlRunnable implements Handler.Callback, ScanControl, ScanCallbackTarget, Runnable {
 
     public final ScanOutputListener outputListener;
-    public final ScanBatch2 dataSource;
+    public final ScanSource dataSource;
 
     public ScanMessageHandler handler;
     public volatile boolean running;
@@ -28,7 +28,7 @@ public abstract class ScanControlRunnable implements Handler.Callback, ScanContr
     public volatile int foundCount;
 
 
-    public ScanControlRunnable(ScanOutputListener listener, ScanBatch2 dataSource) {
+    public ScanControlRunnable(ScanOutputListener listener, ScanSource dataSource) {
         this.running = false;
         this.stopRequested = false;
         if (dataSource == null) {
@@ -81,7 +81,7 @@ public abstract class ScanControlRunnable implements Handler.Callback, ScanContr
         postRunnable(new ScanCallbackWrapper(dataSource, this));
     }
 
-    public final ScanBatch2 getDataSource() {
+    public final ScanSource getDataSource() {
         return dataSource;
     }
 

@@ -1,12 +1,12 @@
 package com.cyroza.engine.scan.control;
 
-import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanSource;
 
 public final class ScanStartRunnable implements Runnable {
     public final CloudScanController controller;
-    public final ScanBatch2 batch;
+    public final ScanSource batch;
 
-    public ScanStartRunnable(CloudScanController controller, ScanBatch2 scanList) {
+    public ScanStartRunnable(CloudScanController controller, ScanSource scanList) {
         this.controller = controller;
         this.batch = scanList;
     }
@@ -15,7 +15,7 @@ public final class ScanStartRunnable implements Runnable {
     public final void run() {
         CloudScanController controller = this.controller;
 
-        ScanBatch2 batch;
+        ScanSource batch;
         if (controller.engine != null) {
             batch = this.batch;
             if (batch != null) {

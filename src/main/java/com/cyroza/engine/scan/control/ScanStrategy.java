@@ -7,7 +7,7 @@ import com.cyroza.engine.scan.core.ScanRecord;
 import com.cyroza.engine.scan.core.cache.ResultCache;
 import com.cyroza.engine.scan.core.config.CloudScanParams;
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
-import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanSource;
 import com.cyroza.engine.scan.core.trust.OutputTruster;
 
 /**
@@ -41,7 +41,7 @@ public abstract class ScanStrategy implements ScanPlugin {
 
     public abstract boolean accepts(DefaultScanSource src);
 
-    public abstract void startWith(ScanBatch2 dataSource, ScanOutputListener listener);
+    public abstract void startWith(ScanSource dataSource, ScanOutputListener listener);
 
     public abstract ScanRecord scanOne(FileScanRequest request);
 

@@ -2,7 +2,7 @@ package com.cyroza.engine.scan.control;
 
 import com.cyroza.engine.scan.core.FileScanRequest;
 import com.cyroza.engine.scan.core.ScanRecord;
-import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanSource;
 import com.cyroza.engine.scan.core.store.ResultStore;
 
 import java.util.concurrent.ThreadPoolExecutor;
@@ -17,7 +17,7 @@ public final class ScanTask extends ScanControlRunnable {
    public volatile boolean stopRequested;
    public final Object lock = new Object();
 
-   public ScanTask(LocalScanController owner, ThreadPoolExecutor executor, ScanOutputListener listener, ScanBatch2 walker) {
+   public ScanTask(LocalScanController owner, ThreadPoolExecutor executor, ScanOutputListener listener, ScanSource walker) {
       super(listener, walker);
       this.owner = owner;
       this.executor = executor;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * A fixed list of files to scan; also the base of the other sources' walk.
  */
-public class ScanBatch implements ScanBatch2 {
+public class ScanBatch implements ScanSource {
     public final List<FileScanRequest> files;
 
     public ScanBatch(List<FileScanRequest> files) {

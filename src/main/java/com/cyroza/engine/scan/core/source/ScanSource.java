@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A source of files to scan that can be listed and walked.
  */
-public interface ScanBatch2 {
+public interface ScanSource {
     List<FileScanRequest> getFiles();
 
     void dispatch(ScanCallbackTarget target);

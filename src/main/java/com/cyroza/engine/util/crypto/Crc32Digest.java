@@ -7,8 +7,8 @@ import java.util.zip.CRC32;
 /**
  * Digest of id mode 2: CRC32 of the UTF-8 bytes as 8 hex characters.
  */
-public final class DigestAlt {
-    private DigestAlt() {
+public final class Crc32Digest {
+    private Crc32Digest() {
     }
 
     public static String hash(String s) {
