@@ -3,10 +3,10 @@ package com.cyroza.engine.wifi;
 import android.os.Handler;
 import android.os.Message;
 
-import com.cyroza.engine.wifi.info.DeviceInfo;
+import com.cyroza.engine.wifi.info.WifiConnectionInfo;
 
 /**
- * Runs on the main looper and maps message codes to callbacks: 0 start, 1 device info, 2 ARP, 3
+ * Runs on the main looper and maps message codes to callbacks: 0 start, 1 connection info, 2 ARP, 3
  * evil device, 4 Wi-Fi (the SSL/MITM result), 5 stop, 6 finish.
  * Codes 5 and 6 end a run and release the listener.
  */
@@ -14,7 +14,7 @@ public abstract class ScanResultHandler implements Handler.Callback {
     public DetectionListener listener = null;
     public abstract void onStart();
     public abstract void onFinish();
-    public abstract void onDeviceInfo(DeviceInfo deviceInfo);
+    public abstract void onConnectionInfo(WifiConnectionInfo connectionInfo);
     public abstract void onArpResult(int result);
     public abstract void onEvilDeviceResult(int result);
     public abstract void onWifiResult(int result);
@@ -37,9 +37,9 @@ public abstract class ScanResultHandler implements Handler.Callback {
                 releaseListener();
                 break;
             case 1:
-                DeviceInfo deviceInfo = (DeviceInfo)msg.obj;
-                if (null != deviceInfo) {
-                    onDeviceInfo(deviceInfo);
+                WifiConnectionInfo connectionInfo = (WifiConnectionInfo)msg.obj;
+                if (null != connectionInfo) {
+                    onConnectionInfo(connectionInfo);
                 }
                 break;
             case 2:

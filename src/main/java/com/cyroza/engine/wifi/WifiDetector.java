@@ -19,9 +19,9 @@ import com.cyroza.engine.report.MitmReporter;
 import com.cyroza.engine.wifi.state.ProbeSession;
 import com.cyroza.engine.wifi.state.WifiCache;
 import com.cyroza.engine.wifi.info.DefaultScanOptions;
-import com.cyroza.engine.wifi.info.DeviceInfo;
+import com.cyroza.engine.wifi.info.WifiConnectionInfo;
 import com.cyroza.engine.wifi.info.PrefStore;
-import com.cyroza.engine.wifi.model.ResultListener;
+import com.cyroza.engine.wifi.model.WifiCheckResult;
 import com.cyroza.engine.wifi.model.ScanOptions;
 import com.cyroza.engine.wifi.info.SecurityTypeResolver;
 import com.cyroza.engine.wifi.model.WifiState;
@@ -38,7 +38,7 @@ public final class WifiDetector extends DetectorBase {
      */
     public final Object lock = new Object();
     public ScanOptions config;
-    public ResultListener result;//config对象存储检测配置项  result对象存储检测的结果
+    public WifiCheckResult result;//config对象存储检测配置项  result对象存储检测的结果
     public Handler mainHandler;
     public TaskExecutor executor;
     public volatile AtomicInteger pendingTasks;//原子操作int，标记是否完成
@@ -80,7 +80,7 @@ public final class WifiDetector extends DetectorBase {
                 callback.setListener(new ScanStateListener(this));
             }
             startTime = System.currentTimeMillis();
-            result = new ResultListener();
+            result = new WifiCheckResult();
             WifiCache.clear();
             synchronized (lock) {
                 if (mainHandler != null && !stopped) {
@@ -143,19 +143,19 @@ public final class WifiDetector extends DetectorBase {
     private ProbeSession buildResult() {//搜集当前的WIFI信息
         long t = System.nanoTime();
         WifiState wifiStateInspector = new WifiState(getEngineContext());
-        DeviceInfo deviceInfo = new DeviceInfo();
+        WifiConnectionInfo connectionInfo = new WifiConnectionInfo();
 
         ProbeSession wifiSettings = WifiState.collect(config);//收集当前WIFI信息
 
-        deviceInfo.setWifiEnabled(wifiStateInspector.isWifiEnabled());
-        deviceInfo.setConnected(wifiStateInspector.isConnected() && wifiSettings.isReady());
+        connectionInfo.setWifiEnabled(wifiStateInspector.isWifiEnabled());
+        connectionInfo.setConnected(wifiStateInspector.isConnected() && wifiSettings.isReady());
 
         int securityType = -1;
-        if (deviceInfo.isWifiEnabled()) {
+        if (connectionInfo.isWifiEnabled()) {
             securityType = SecurityTypeResolver.resolve(getEngineContext());
         }
 
-        deviceInfo.setSecurityType(securityType);
+        connectionInfo.setSecurityType(securityType);
 
         if (result != null) {
             // The resolved type indexes SECURITY_TYPES directly; a negative value (Wi-Fi off) maps
@@ -166,7 +166,7 @@ public final class WifiDetector extends DetectorBase {
         synchronized (lock) {
             if (mainHandler != null && !stopped) {
                 Message message = mainHandler.obtainMessage(1);
-                message.obj = deviceInfo;
+                message.obj = connectionInfo;
                 mainHandler.sendMessage(message);
             }
         }
@@ -183,7 +183,7 @@ public final class WifiDetector extends DetectorBase {
     public static void detectEvilDevice(WifiDetector detector) {
         int result;
         ScanOptions options = detector.config;
-        ResultListener result2 = detector.result;
+        WifiCheckResult result2 = detector.result;
         EngineContext context = detector.getEngineContext();
         WifiState inspector = new WifiState(context);
         boolean wifiEnabled = inspector.isWifiEnabled();

@@ -21,7 +21,7 @@ import com.cyroza.engine.wifi.model.WifiState;
 import com.cyroza.engine.wifi.probe.ArpShield;
 import com.cyroza.engine.wifi.probe.SslStripChecker;
 import com.cyroza.engine.util.Logger;
-import com.cyroza.engine.wifi.info.DeviceInfo;
+import com.cyroza.engine.wifi.info.WifiConnectionInfo;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -378,7 +378,7 @@ public class WifiDetectorTest {
     class Recorder extends ScanResultHandler {
         @Override public void onStart() { events.add("start"); }
         @Override public void onFinish() { events.add("finish"); }
-        @Override public void onDeviceInfo(DeviceInfo d) {
+        @Override public void onConnectionInfo(WifiConnectionInfo d) {
             events.add("device wifi=" + d.isWifiEnabled() + " connected=" + d.isConnected() + " security=" + d.getSecurityType());
         }
         @Override public void onArpResult(int result) { events.add("arp " + result); }

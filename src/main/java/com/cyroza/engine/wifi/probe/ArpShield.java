@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import com.cyroza.engine.core.SdkModule;
 import com.cyroza.engine.util.Logger;
 import com.cyroza.engine.util.crypto.Hex;
-import com.cyroza.engine.wifi.model.ResultListener;
+import com.cyroza.engine.wifi.model.WifiCheckResult;
 import com.cyroza.engine.wifi.model.ScanOptions;
 import com.cyroza.engine.wifi.model.VendorChecker;
 import com.cyroza.engine.wifi.model.WifiState;
 import com.cyroza.engine.report.MitmReporter;
-import com.cyroza.engine.wifi.state.ScanState;
+import com.cyroza.engine.wifi.state.ArpCheckState;
 import com.cyroza.engine.wifi.state.WifiCache;
 
 import java.net.DatagramPacket;
@@ -97,7 +97,7 @@ public final class ArpShield {
    * @return the check result, or -2 when no check is enabled
    */
   public static int startCheck(
-      SdkModule s, ScanOptions opt, ResultListener cb) {
+      SdkModule s, ScanOptions opt, WifiCheckResult cb) {
     int mode = opt.getMode();
 
     Object[] argValues = new Object[1];
@@ -119,7 +119,7 @@ public final class ArpShield {
    * @return Number of suspicious entries
    */
   public static int detectSpoofing(
-      Map<String, String> arpTable, WifiState wifiInfo, ResultListener callback) {
+      Map<String, String> arpTable, WifiState wifiInfo, WifiCheckResult callback) {
     if (arpTable == null || arpTable.isEmpty()) {
       return 0;
     }
@@ -219,7 +219,7 @@ public final class ArpShield {
    * @param callback Result callback
    * @return Result code
    */
-  public static int runArpCheck(SdkModule s, ScanOptions scanConfig, ResultListener callback) {
+  public static int runArpCheck(SdkModule s, ScanOptions scanConfig, WifiCheckResult callback) {
     WifiState wifiInfo = new WifiState(s.getContext());
 
     // -1 means there is no usable WiFi connection, and the check is skipped.
@@ -227,7 +227,7 @@ public final class ArpShield {
       return -1;
     }
 
-    ScanState state = new ScanState();
+    ArpCheckState state = new ArpCheckState();
 
     wifiInfo.refresh();
     wifiInfo.getArpTable();
@@ -317,7 +317,7 @@ public final class ArpShield {
                     // is logged but the result is not set to unsafe.
                     if ((currentType & 8) == 0 || !"02:00:00:00:00:00".equals(gatewayMac)) {
                       state.setResult(2); // WIFI_UNSAFE
-                      ResultListener cb = state.getCallback();
+                      WifiCheckResult cb = state.getCallback();
                       if (cb != null) {
                         // The suspect is whichever BSSID differs from the gateway MAC. When
                         // neither matches, both are joined with "_".
@@ -344,7 +344,7 @@ public final class ArpShield {
         // NetBIOS scan (only on the first iteration, if enabled)
         currentWifi = state.getWifiInfo();
         ScanOptions opts = state.getScanConfig();
-        ResultListener callbackLocal = state.getCallback();
+        WifiCheckResult callbackLocal = state.getCallback();
         int lastArpCount = state.getCount();
         Map<String, String> currentArpTable = currentWifi.getArpTable();
         if ((opts.getMode() & 2) != 0) {

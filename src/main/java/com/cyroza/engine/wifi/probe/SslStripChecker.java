@@ -9,7 +9,7 @@ import com.cyroza.engine.net.http.HttpResponse;
 import com.cyroza.engine.util.Logger;
 import com.cyroza.engine.wifi.http.HttpHelper;
 import com.cyroza.engine.report.MitmReporter;
-import com.cyroza.engine.wifi.model.ResultListener;
+import com.cyroza.engine.wifi.model.WifiCheckResult;
 import com.cyroza.engine.wifi.model.ScanOptions;
 import com.cyroza.engine.wifi.model.WifiState;
 import com.cyroza.engine.wifi.state.ProbeSession;
@@ -33,7 +33,7 @@ import javax.net.ssl.TrustManager;
 public final class SslStripChecker {
 
     public static int checkWithoutCache(SdkModule sdk, ScanOptions options,
-            final ResultListener resultListener, ProbeSession session) {
+            final WifiCheckResult checkResult, ProbeSession session) {
         int result;
         WifiState cache = new WifiState(sdk.getContext());
         if (cache.isWifiEnabled() && cache.isConnected()) {
@@ -64,11 +64,11 @@ public final class SslStripChecker {
             if (result == -10086) {
                 result = 0;
             }
-            if (resultListener != null && result > 0) {
+            if (checkResult != null && result > 0) {
                 // The listener only hears about positive detections, with the BSSID reloaded from
                 // the Wi-Fi state.
                 cache.refresh();
-                resultListener.onResult(cache.getBssid());
+                checkResult.setMitmBssid(cache.getBssid());
             }
             return result;
         }

@@ -2,7 +2,7 @@ package com.cyroza.engine.wifi.state;
 
 import android.content.Context;
 
-import com.cyroza.engine.wifi.model.ResultListener;
+import com.cyroza.engine.wifi.model.WifiCheckResult;
 import com.cyroza.engine.wifi.model.WifiState;
 
 import java.util.Map;
@@ -35,7 +35,7 @@ public final class WifiCache {
     /**
      * A null callback means nothing is read, so the WiFi state is never refreshed.
      */
-    public static final void fillWifiInfo(Context context, ResultListener callback) {
+    public static final void fillWifiInfo(Context context, WifiCheckResult callback) {
         if (callback == null) {
             return;
         }

@@ -3,7 +3,7 @@ package com.cyroza.engine.wifi.model;
 /**
  * Result record of one Wi-Fi scan, filled by the checks and handed to the event reporter.
  */
-public class ResultListener {
+public class WifiCheckResult {
     public volatile String suspect;
     public volatile String ssid;
     public volatile String gatewayMac;
@@ -32,7 +32,7 @@ public class ResultListener {
     /**
      * The SSL check flagged the network with this BSSID.
      */
-    public void onResult(String bssid) {
+    public void setMitmBssid(String bssid) {
         this.mitmBssid = bssid;
     }
 

@@ -4,7 +4,7 @@ package com.cyroza.engine.wifi.info;
  * Network state sent to the scan handler at the start of the MITM job: Wi-Fi on, connected with
  * a working network, and the security type (0 NONE, 1 WEP, 2 PSK, 3 EAP, negative unknown).
  */
-public final class DeviceInfo {
+public final class WifiConnectionInfo {
     public boolean wifiEnabled;
     public boolean connected;
     public int securityType = -1;

@@ -1,6 +1,6 @@
 package com.cyroza.engine.wifi.state;
 
-import com.cyroza.engine.wifi.model.ResultListener;
+import com.cyroza.engine.wifi.model.WifiCheckResult;
 import com.cyroza.engine.wifi.model.ScanOptions;
 import com.cyroza.engine.wifi.model.WifiState;
 
@@ -8,10 +8,10 @@ import com.cyroza.engine.wifi.model.WifiState;
  * Mutable state of one ARP check run, read and updated on every loop iteration. Fields are public,
  * so setters are not the only way they change.
  */
-public final class ScanState {
+public final class ArpCheckState {
     public String bssid;
     public Boolean carrierWifi;
-    public ResultListener callback;
+    public WifiCheckResult callback;
     public boolean changed;
     public int count;
     public ScanOptions scanConfig;
@@ -38,7 +38,7 @@ public final class ScanState {
         this.wifiInfo = state;
     }
 
-    public final void setCallback(ResultListener listener) {
+    public final void setCallback(WifiCheckResult listener) {
         this.callback = listener;
     }
 
@@ -90,7 +90,7 @@ public final class ScanState {
         return this.wifiInfo;
     }
 
-    public final ResultListener getCallback() {
+    public final WifiCheckResult getCallback() {
         return this.callback;
     }
 
