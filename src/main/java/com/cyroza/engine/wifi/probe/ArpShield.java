@@ -31,11 +31,11 @@ public final class ArpShield {
   /**
    * Exact, case-sensitive match against the list; null or empty gives false.
    */
-  public static boolean isCarrierSsid(String str) {
+  public static boolean isCarrierSsid(String ssid) {
     boolean res = false;
-    if (!TextUtils.isEmpty(str)) {
+    if (!TextUtils.isEmpty(ssid)) {
       for (String cs : CARRIER_SSIDS) {
-        if (cs.equals(str)) {
+        if (cs.equals(ssid)) {
           res = true;
           break;
         }
@@ -50,30 +50,28 @@ public final class ArpShield {
    */
   public static void probeNetbios(WifiState wifiState, int address) {
     DatagramSocket socket;
-    int address2 = address;
+    int hostAddress = address;
     // Known ARP entries, the BSSID when there is no table, and the device's own IP are skipped, so
     // only unknown hosts get a packet.
-    Map<String, String> payloadMap = wifiState.getArpTable();
-    List arrayList = new ArrayList();
-    if (payloadMap == null) {
-      arrayList.add(wifiState.getBssid());
+    Map<String, String> arpTable = wifiState.getArpTable();
+    List skippedIps = new ArrayList();
+    if (arpTable == null) {
+      skippedIps.add(wifiState.getBssid());
     } else {
-      arrayList.addAll(payloadMap.keySet());
+      skippedIps.addAll(arpTable.keySet());
     }
-    arrayList.add(WifiState.intToIp(wifiState.getIpAddress()));
+    skippedIps.add(WifiState.intToIp(wifiState.getIpAddress()));
     // Offsets 0 and 255 are skipped as the network and broadcast slots of the range.
     for (int i = 0; i != 256; i++) {
-      String strA2 = WifiState.intToIp(address2);
-      if (!(i == 0 || i == 255 || arrayList.contains(strA2))) {
-        Object[] objArr = new Object[1];
-        objArr[0] = Integer.valueOf(i);
+      String hostIp = WifiState.intToIp(hostAddress);
+      if (!(i == 0 || i == 255 || skippedIps.contains(hostIp))) {
         socket = null;
         try {
           // A new socket is opened for each host and closed in finally, so one failed send only
           // skips that host.
           socket = new DatagramSocket();
           DatagramPacket datagramPacket =
-              new DatagramPacket(new byte[100], 0, InetAddress.getByName(strA2), 137);
+              new DatagramPacket(new byte[100], 0, InetAddress.getByName(hostIp), 137);
           socket.setSoTimeout(100);
           socket.send(datagramPacket);
         } catch (Exception e) {
@@ -84,28 +82,26 @@ public final class ArpShield {
           }
         }
       }
-      address2 = WifiState.nextIp(address2);
+      hostAddress = WifiState.nextIp(hostAddress);
     }
   }
 
   /**
    * Runs the ARP check when the ARP or NetBIOS flag is set in the scan options.
    *
-   * @param s SdkModule instance
-   * @param opt Scan configuration
-   * @param cb Result callback
+   * @param module SdkModule instance
+   * @param options Scan configuration
+   * @param checkResult Result record
    * @return the check result, or -2 when no check is enabled
    */
   public static int startCheck(
-      SdkModule s, ScanOptions opt, WifiCheckResult cb) {
-    int mode = opt.getMode();
+      SdkModule module, ScanOptions options, WifiCheckResult checkResult) {
+    int mode = options.getMode();
 
-    Object[] argValues = new Object[1];
-    argValues[0] = mode;
     // Bit 0x1 enables the ARP check and bit 0x2 enables NetBIOS probing. Either one runs the same
     // check.
     if ((mode & 0x1) != 0 || (mode & 0x2) != 0) {
-      return runArpCheck(s, opt, cb);
+      return runArpCheck(module, options, checkResult);
     }
     return -2;
   }
@@ -115,11 +111,11 @@ public final class ArpShield {
    *
    * @param arpTable ARP table (IP -> MAC)
    * @param wifiInfo WiFi state
-   * @param callback Result callback
+   * @param checkResult Result record
    * @return Number of suspicious entries
    */
   public static int detectSpoofing(
-      Map<String, String> arpTable, WifiState wifiInfo, WifiCheckResult callback) {
+      Map<String, String> arpTable, WifiState wifiInfo, WifiCheckResult checkResult) {
     if (arpTable == null || arpTable.isEmpty()) {
       return 0;
     }
@@ -129,19 +125,14 @@ public final class ArpShield {
     int suspiciousCount = 0;
 
     for (String ip : arpTable.keySet()) {
-      String strB2 = arpTable.get(ip);
+      String mac = arpTable.get(ip);
       // All-zero MACs stand for incomplete ARP entries and are ignored entirely.
-      if (!"00:00:00:00:00:00".equals(strB2)) {
+      if (!"00:00:00:00:00:00".equals(mac)) {
         if (ip.equals(wifiInfo.getGatewayIp())) {
-          gatewayIpMac = strB2;
+          gatewayIpMac = mac;
         }
         if (tempMap.get(ip) == null) {
-          tempMap.put(ip, strB2);
-        } else {
-          Object[] objArr = new Object[3];
-          objArr[0] = ip;
-          objArr[1] = strB2;
-          objArr[2] = tempMap.get(ip);
+          tempMap.put(ip, mac);
         }
       }
     }
@@ -152,10 +143,6 @@ public final class ArpShield {
     for (String ip : tempMap.keySet()) {
       String mac = tempMap.get(ip);
       if (!ip.equals(wifiInfo.getGatewayIp()) && mac.equals(gatewayIpMac)) {
-        Object[] objArr = new Object[3];
-        objArr[0] = ip;
-        objArr[1] = mac;
-        objArr[2] = wifiInfo.getGatewayMac();
         // Codes passed to logArpIdFull: 1 same vendor prefix, 2 whitelisted, 3 unreachable, 0
         // suspicious. Only code 0 counts.
         if (isSameVendorPrefix(mac, wifiInfo.getGatewayMac())) {
@@ -170,11 +157,11 @@ public final class ArpShield {
               // an empty string.
               if (suspiciousCount == 1) {
                 MitmReporter.logArpIdFull(wifiInfo.getGatewayIp(), mac, ip, 0);
-                if (callback != null) {
-                  callback.setSuspect(mac);
+                if (checkResult != null) {
+                  checkResult.setSuspect(mac);
                 }
-              } else if (callback != null) {
-                callback.setSuspect("");
+              } else if (checkResult != null) {
+                checkResult.setSuspect("");
               }
             } else {
               MitmReporter.logArpIdFull(wifiInfo.getGatewayIp(), mac, ip, 3);
@@ -184,43 +171,40 @@ public final class ArpShield {
       }
     }
 
-    Object[] objArr = new Object[1];
-    objArr[0] = Integer.valueOf(suspiciousCount);
-
     tempMap.clear();
     return suspiciousCount;
   }
 
-  public static boolean isValidMac(String str) {
-    if (TextUtils.isEmpty(str)) {
+  public static boolean isValidMac(String mac) {
+    if (TextUtils.isEmpty(mac)) {
       return false;
     }
-    return !"00:00:00:00:00:00".equals(str);
+    return !"00:00:00:00:00:00".equals(mac);
   }
 
   // Compares the first 8 hex digits of two MAC addresses
-  public static boolean isSameVendorPrefix(String str, String str2) {
+  public static boolean isSameVendorPrefix(String mac, String gatewayMac) {
     // A gateway MAC of 02:00:00:00:00:00 never matches.
-    if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || "02:00:00:00:00:00".equals(str2)) {
+    if (TextUtils.isEmpty(mac) || TextUtils.isEmpty(gatewayMac) || "02:00:00:00:00:00".equals(gatewayMac)) {
       return false;
     }
-    String strReplace = str.replace(":", "");
-    String strReplace2 = str2.replace(":", "");
-    return strReplace.length() >= 8
-        && strReplace2.length() >= 8
-        && strReplace.substring(0, 8).equalsIgnoreCase(strReplace2.substring(0, 8));
+    String macDigits = mac.replace(":", "");
+    String gatewayDigits = gatewayMac.replace(":", "");
+    return macDigits.length() >= 8
+        && gatewayDigits.length() >= 8
+        && macDigits.substring(0, 8).equalsIgnoreCase(gatewayDigits.substring(0, 8));
   }
 
   /**
    * Synchronous ARP check. Runs in the current thread with Thread.sleep() between iterations.
    *
-   * @param s SdkModule instance
+   * @param module SdkModule instance
    * @param scanConfig Scan configuration
-   * @param callback Result callback
+   * @param checkResult Result record
    * @return Result code
    */
-  public static int runArpCheck(SdkModule s, ScanOptions scanConfig, WifiCheckResult callback) {
-    WifiState wifiInfo = new WifiState(s.getContext());
+  public static int runArpCheck(SdkModule module, ScanOptions scanConfig, WifiCheckResult checkResult) {
+    WifiState wifiInfo = new WifiState(module.getContext());
 
     // -1 means there is no usable WiFi connection, and the check is skipped.
     if (!wifiInfo.isConnected() || wifiInfo.getIpAddress() == 0) {
@@ -234,7 +218,7 @@ public final class ArpShield {
     state.setBssid(wifiInfo.getBssid());
     state.setWifiInfo(wifiInfo);
     state.setScanConfig(scanConfig);
-    state.setCallback(callback);
+    state.setCheckResult(checkResult);
     state.setResult(0);
     // MIN_VALUE makes the first detectSpoofing count of 0 or more replace it.
     state.setCount(Integer.MIN_VALUE);
@@ -293,10 +277,6 @@ public final class ArpShield {
             // A BSSID change between iterations is only flagged when neither the whitelist nor a
             // shared vendor prefix explains it.
             if (isValidMac(newMac) && !bssid.equals(newMac)) {
-              Object[] objArr = new Object[2];
-              objArr[0] = bssid;
-              objArr[1] = newMac;
-
               boolean isTrustedOld = VendorChecker.isWhitelisted(newMac, 1);
               boolean isTrustedOldBssid = VendorChecker.isWhitelisted(bssid, 1);
 
@@ -317,16 +297,16 @@ public final class ArpShield {
                     // is logged but the result is not set to unsafe.
                     if ((currentType & 8) == 0 || !"02:00:00:00:00:00".equals(gatewayMac)) {
                       state.setResult(2); // WIFI_UNSAFE
-                      WifiCheckResult cb = state.getCallback();
-                      if (cb != null) {
+                      WifiCheckResult stateResult = state.getCheckResult();
+                      if (stateResult != null) {
                         // The suspect is whichever BSSID differs from the gateway MAC. When
                         // neither matches, both are joined with "_".
                         if (newMac.equals(gatewayMac)) {
-                          cb.setSuspect(bssid);
+                          stateResult.setSuspect(bssid);
                         } else if (bssid.equals(gatewayMac)) {
-                          cb.setSuspect(newMac);
+                          stateResult.setSuspect(newMac);
                         } else {
-                          cb.setSuspect(bssid + "_" + newMac);
+                          stateResult.setSuspect(bssid + "_" + newMac);
                         }
                       }
                     }
@@ -344,7 +324,7 @@ public final class ArpShield {
         // NetBIOS scan (only on the first iteration, if enabled)
         currentWifi = state.getWifiInfo();
         ScanOptions opts = state.getScanConfig();
-        WifiCheckResult callbackLocal = state.getCallback();
+        WifiCheckResult currentResult = state.getCheckResult();
         int lastArpCount = state.getCount();
         Map<String, String> currentArpTable = currentWifi.getArpTable();
         if ((opts.getMode() & 2) != 0) {
@@ -354,8 +334,6 @@ public final class ArpShield {
               int baseAddr = currentWifi.getSubnetBase();
               probeNetbios(currentWifi, baseAddr);
               int finalAddress = currentWifi.getAltSubnetBase();
-              Object[] endAddress = new Object[1];
-              endAddress[0] = Integer.valueOf(finalAddress);
               if (finalAddress != baseAddr) {
                 probeNetbios(currentWifi, finalAddress);
               }
@@ -365,7 +343,7 @@ public final class ArpShield {
 
         // ARP table check
         if (!state.getCarrierWifi() && currentArpTable != null && currentArpTable.size() > 0) {
-          int newCount = detectSpoofing(currentArpTable, currentWifi, callbackLocal);
+          int newCount = detectSpoofing(currentArpTable, currentWifi, currentResult);
           // The count only rises. The final check tests whether the highest count seen is exactly
           // 1.
           if (newCount > lastArpCount) {
@@ -380,8 +358,8 @@ public final class ArpShield {
         }
         long elapsedSinceStart = TimeUnit.NANOSECONDS.toMillis(currentNanos - startNanos);
         String cache = null;
-        if (callback != null) {
-          cache = callback.getSuspect();
+        if (checkResult != null) {
+          cache = checkResult.getSuspect();
         }
 
         // After 3 seconds, keep the current suspect cached under "arp", or drop it once cleared
@@ -430,15 +408,15 @@ public final class ArpShield {
       // Example: a check at time T with a 60000 ms threshold stores T+60000, and a later safe
       // result for the same network id reads as unsafe until then.
       long targetMs = nowMs + thresholdMs;
-      s.getPreferences("wifi").putLong("threshold", targetMs);
-      s.getPreferences("wifi").putString("id", id);
+      module.getPreferences("wifi").putLong("threshold", targetMs);
+      module.getPreferences("wifi").putString("id", id);
     } else if (result == 0) { // WIFI_SAFE
       // Check threshold
-      String lastId = s.getPreferences("wifi").getString("id", "");
+      String lastId = module.getPreferences("wifi").getString("id", "");
       if (TextUtils.isEmpty(lastId) || !lastId.equals(id)) {
         result = 0;
       } else {
-        long threshold = s.getPreferences("wifi").getLong("threshold");
+        long threshold = module.getPreferences("wifi").getLong("threshold");
         int thresholdMs = scanConfig.getThreshold();
         long startMs = threshold - thresholdMs;
         long nowMs = System.currentTimeMillis();
@@ -447,24 +425,24 @@ public final class ArpShield {
         if (startMs < nowMs && nowMs < threshold) {
           result = 2; // WIFI_UNSAFE
         } else {
-          s.getPreferences("wifi").putLong("threshold", 0L);
+          module.getPreferences("wifi").putLong("threshold", 0L);
           result = 0; // WIFI_SAFE
         }
       }
 
-      if (callback != null && result == 2) { // WIFI_UNSAFE
+      if (checkResult != null && result == 2) { // WIFI_UNSAFE
         // "HC" marks an unsafe result that comes from the stored window rather than from this run.
-        callback.setSuspect("HC");
+        checkResult.setSuspect("HC");
       }
     }
 
-    // Report to callback if provided
-    if (callback != null) {
-      callback.setSsid(wifiInfo.getSsid());
-      callback.setGatewayMac(wifiInfo.getGatewayMac());
+    // Report to the result record if provided
+    if (checkResult != null) {
+      checkResult.setSsid(wifiInfo.getSsid());
+      checkResult.setGatewayMac(wifiInfo.getGatewayMac());
       if (result == 0) { // WIFI_SAFE
         // A safe result always clears the suspect, even one set during the loop.
-        callback.setSuspect("");
+        checkResult.setSuspect("");
       }
     }
 

@@ -11,7 +11,7 @@ import com.cyroza.engine.wifi.model.WifiState;
 public final class ArpCheckState {
     public String bssid;
     public Boolean carrierWifi;
-    public WifiCheckResult callback;
+    public WifiCheckResult checkResult;
     public boolean changed;
     public int count;
     public ScanOptions scanConfig;
@@ -38,8 +38,8 @@ public final class ArpCheckState {
         this.wifiInfo = state;
     }
 
-    public final void setCallback(WifiCheckResult listener) {
-        this.callback = listener;
+    public final void setCheckResult(WifiCheckResult checkResult) {
+        this.checkResult = checkResult;
     }
 
     public final void setScanConfig(ScanOptions options) {
@@ -90,8 +90,8 @@ public final class ArpCheckState {
         return this.wifiInfo;
     }
 
-    public final WifiCheckResult getCallback() {
-        return this.callback;
+    public final WifiCheckResult getCheckResult() {
+        return this.checkResult;
     }
 
     public final int getResult() {

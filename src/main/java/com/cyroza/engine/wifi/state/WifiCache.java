@@ -16,16 +16,16 @@ public final class WifiCache {
      * The check and the put are two separate steps, so two concurrent callers can both put; the
      * later value wins.
      */
-    public static final void putIfAbsent(String str, String str2) {
-        if (!cache.containsKey(str)) {
-            cache.put(str, str2);
+    public static final void putIfAbsent(String key, String value) {
+        if (!cache.containsKey(key)) {
+            cache.put(key, value);
         }
     }
 
     public static Map cache = new ConcurrentHashMap();
 
-    public static final String remove(String str) {
-        return (String) cache.remove(str);
+    public static final String remove(String key) {
+        return (String) cache.remove(key);
     }
 
     public static final void clear() {
@@ -33,15 +33,15 @@ public final class WifiCache {
     }
 
     /**
-     * A null callback means nothing is read, so the WiFi state is never refreshed.
+     * A null result record means nothing is read, so the WiFi state is never refreshed.
      */
-    public static final void fillWifiInfo(Context context, WifiCheckResult callback) {
-        if (callback == null) {
+    public static final void fillWifiInfo(Context context, WifiCheckResult checkResult) {
+        if (checkResult == null) {
             return;
         }
         WifiState wifiState = new WifiState(context);
         wifiState.refresh();
-        callback.setSsid(wifiState.getSsid());
-        callback.setGatewayMac(wifiState.getGatewayMac());
+        checkResult.setSsid(wifiState.getSsid());
+        checkResult.setGatewayMac(wifiState.getGatewayMac());
     }
 }
