@@ -22,17 +22,13 @@ public final class DetectionTask implements Runnable {
         if (!WifiDetector.isStopped(detector)) {
             switch (taskType) {
                 case 1:
-                    long beginTime = System.currentTimeMillis();
                     WifiDetector.detectArp(detector);
                     break;
                 case 2:
-                    beginTime = System.currentTimeMillis();
                     ProbeSession session= WifiDetector.collectInfo(detector);
-                    beginTime = System.currentTimeMillis();
                     WifiDetector.handleResult(detector,session);
                     break;
                 case 3:
-                    beginTime = System.currentTimeMillis();
                     WifiDetector.detectEvilDevice(detector);
                     break;
             }

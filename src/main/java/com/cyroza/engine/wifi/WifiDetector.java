@@ -26,7 +26,6 @@ import com.cyroza.engine.wifi.model.ScanOptions;
 import com.cyroza.engine.wifi.info.SecurityTypeResolver;
 import com.cyroza.engine.wifi.model.WifiState;
 
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -141,14 +140,14 @@ public final class WifiDetector extends DetectorBase {
     }
 
     private ProbeSession buildResult() {//搜集当前的WIFI信息
-        long t = System.nanoTime();
-        WifiState wifiStateInspector = new WifiState(getEngineContext());
+        long startNanos = System.nanoTime();
+        WifiState wifiState = new WifiState(getEngineContext());
         WifiConnectionInfo connectionInfo = new WifiConnectionInfo();
 
-        ProbeSession wifiSettings = WifiState.collect(config);//收集当前WIFI信息
+        ProbeSession session = WifiState.collect(config);//收集当前WIFI信息
 
-        connectionInfo.setWifiEnabled(wifiStateInspector.isWifiEnabled());
-        connectionInfo.setConnected(wifiStateInspector.isConnected() && wifiSettings.isReady());
+        connectionInfo.setWifiEnabled(wifiState.isWifiEnabled());
+        connectionInfo.setConnected(wifiState.isConnected() && session.isReady());
 
         int securityType = -1;
         if (connectionInfo.isWifiEnabled()) {
@@ -173,8 +172,8 @@ public final class WifiDetector extends DetectorBase {
 
         // Stores the elapsed collection time in milliseconds, measured with nanoTime so that
         // wall-clock changes do not affect it.
-        wifiSettings.setStartTime(TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - t));
-        return wifiSettings;
+        session.setStartTime(TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNanos));
+        return session;
     }
 
     public static final String[] SECURITY_TYPES = { "NONE", "WEP", "PSK",
@@ -183,7 +182,7 @@ public final class WifiDetector extends DetectorBase {
     public static void detectEvilDevice(WifiDetector detector) {
         int result;
         ScanOptions options = detector.config;
-        WifiCheckResult result2 = detector.result;
+        WifiCheckResult checkResult = detector.result;
         EngineContext context = detector.getEngineContext();
         WifiState inspector = new WifiState(context);
         boolean wifiEnabled = inspector.isWifiEnabled();
@@ -194,41 +193,38 @@ public final class WifiDetector extends DetectorBase {
             result = -1;
         } else {//判断手机是否连接上恶意WIFI
             inspector.refresh();
-            Object[] arrayOfObject = new Object[2];
-            arrayOfObject[0] = inspector.getGatewayIp();
-            arrayOfObject[1] = inspector.getBssid().toUpperCase(Locale.US);
             if (!TextUtils.equals(inspector.getGatewayIp(), options.getPineappleGateway())){
-                if (result2 != null) {
-                    result2.setEvilDevice("");
+                if (checkResult != null) {
+                    checkResult.setEvilDevice("");
                 }
                 result = 0;
             } else{ //连接的WIFI网关为172.16.42.1
                 String storedId = new PrefStore(context).getString("fp", "");
-                String t = inspector.getSsid()+inspector.getBssid()+inspector.getGatewayIp();
-                String currentId = Hex.hash(t);
+                String fingerprintSource = inspector.getSsid()+inspector.getBssid()+inspector.getGatewayIp();
+                String currentId = Hex.hash(fingerprintSource);
                 // A stored fingerprint equal to the hash of SSID+BSSID+gateway is reported as 2
                 // without probing again. A reachable gateway port stores a new fingerprint and is
                 // also reported as 2.
                 if (!TextUtils.isEmpty(storedId) && currentId.equals(storedId)) {//已储存的FP与当前一致
-                   if (result2 == null) {
+                   if (checkResult == null) {
                         result = 2;
                     } else {
-                        result2.setEvilDevice("pineapple");
+                        checkResult.setEvilDevice("pineapple");
                         result = 2;
                     }
                 } else if (!NetUtils.isPortAvailable(inspector.getGatewayIp(),options.getTimeout())) {//检测网关端口
-                    if (result2 == null) {
+                    if (checkResult == null) {
                         result = 0;
                     } else {
-                        result2.setEvilDevice("");
+                        checkResult.setEvilDevice("");
                         result = 0;
                     }
                 } else {
                     new PrefStore(context).putString("fp", currentId);
-                    if (result2 == null) {
+                    if (checkResult == null) {
                         result = 2;
                     } else {
-                        result2.setEvilDevice("pineapple");
+                        checkResult.setEvilDevice("pineapple");
                         result = 2;
                     }
                 }
@@ -261,23 +257,23 @@ public final class WifiDetector extends DetectorBase {
         return detector.buildResult();
     }
 
-    public static void handleResult(WifiDetector wifiDetector, ProbeSession wifiSettings) {
+    public static void handleResult(WifiDetector wifiDetector, ProbeSession session) {
         int result;
-        int retryCount = wifiSettings.getRetries();
+        int retryCount = session.getRetries();
         // Exactly two retries counts as a MITM sign: the result is 2 and the SSL-strip check is
         // skipped.
         if (retryCount == 2) {
-            MitmReporter.logMitmId(wifiSettings);
-            WifiState wifiStateInspector = new WifiState(wifiDetector.getEngineContext());
+            MitmReporter.logMitmId(session);
+            WifiState wifiState = new WifiState(wifiDetector.getEngineContext());
             if (wifiDetector.result != null) {
-                wifiStateInspector.refresh();
-                wifiStateInspector.refreshDetails();
-                wifiDetector.result.setMitmInfo(wifiStateInspector.getInfo());
+                wifiState.refresh();
+                wifiState.refreshDetails();
+                wifiDetector.result.setMitmInfo(wifiState.getInfo());
             }
             result = 2;
         } else {
             result = SslStripChecker.checkWithoutCache(wifiDetector, wifiDetector.config,
-                    wifiDetector.result, wifiSettings);
+                    wifiDetector.result, session);
         }
         synchronized (wifiDetector.lock) {
             if (wifiDetector.mainHandler != null && !wifiDetector.stopped) {
@@ -288,8 +284,6 @@ public final class WifiDetector extends DetectorBase {
     }
 
     public static void finishDetection(WifiDetector detector) {
-        long ct = System.currentTimeMillis() - detector.startTime;
-
         // Locks the detector, the same monitor as start and stop, so that a new start cannot
         // come between shutting down and the end message, and be ended in its turn.
         synchronized (detector) {

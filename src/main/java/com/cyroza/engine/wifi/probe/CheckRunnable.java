@@ -9,35 +9,35 @@ import com.cyroza.engine.wifi.state.ProbeSession;
  * Runs one cached check on a worker thread so the caller can bound it with a join timeout.
  */
 public final class CheckRunnable implements Runnable {
-    public final WifiState cache;
-    public final ProbeSession checkParams;
+    public final WifiState wifiState;
+    public final ProbeSession session;
     public final ScanOptions scanOptions;
     /**
      * -10086 stays in place until run() finishes, which lets the caller detect a timeout.
      */
     public int result = -10086;
 
-    public CheckRunnable(WifiState cache, ScanOptions scanOptions, ProbeSession checkParams) {
-        this.cache = cache;
+    public CheckRunnable(WifiState wifiState, ScanOptions scanOptions, ProbeSession session) {
+        this.wifiState = wifiState;
         this.scanOptions = scanOptions;
-        this.checkParams = checkParams;
+        this.session = session;
     }
 
     @Override
     public final void run() {
-        int r;
+        int code;
         try {
-            if (this.checkParams == null) {
-                r = SslStripChecker.checkCached(this.cache, this.scanOptions);
+            if (this.session == null) {
+                code = SslStripChecker.checkCached(this.wifiState, this.scanOptions);
             } else {
-                r = SslStripChecker.checkCachedWith(this.cache, this.scanOptions, this.checkParams);
+                code = SslStripChecker.checkCachedWith(this.wifiState, this.scanOptions, this.session);
             }
         } catch (Exception e) {
             Logger.e("SSLStripShield", "catch a exception while scan MITM", e);
             // Any unexpected exception is reported as 0, a clean network.
-            r = 0;
+            code = 0;
         }
-        setResult(r);
+        setResult(code);
     }
 
     /**

@@ -11,11 +11,11 @@ public final class NetUtils {
     /**
      * Up to 3 attempts, 100 ms apart. Returns true on the first successful connect.
      */
-    public static boolean isPortAvailable(String host, int port) {
+    public static boolean isPortAvailable(String host, int timeout) {
         int tryCount = 0;
         while (tryCount < 3) {
             Logger.debug("NetUtils", "isPortAvailable: tryCount=%s", Integer.valueOf(tryCount));
-            boolean ret = probePort(host, port);
+            boolean ret = probePort(host, timeout);
             // The tag appears twice in the arguments, so ret lands on the second format slot.
             Logger.debug("NetUtils", "isPortAvailable: ret=%s", "NetUtils", Boolean.valueOf(ret));
             if (ret) {
@@ -31,14 +31,13 @@ public final class NetUtils {
         return false;
     }
 
-    // Connects to port 1471 of the host; the second argument is the connect timeout
-    public static boolean probePort(String host, int port) {
+    // Connects to port 1471 of the host within the given connect timeout
+    public static boolean probePort(String host, int timeout) {
         Socket socket = null;
         try {
             socket = new Socket();
-            // The port parameter is used as the timeout in milliseconds. The target port is always
-            // 1471.
-            socket.connect(new InetSocketAddress(InetAddress.getByName(host), 1471), port);
+            // The timeout is in milliseconds. The target port is always 1471.
+            socket.connect(new InetSocketAddress(InetAddress.getByName(host), 1471), timeout);
             boolean isConnected = socket.isConnected();
             try {
                 socket.close();
@@ -46,13 +45,13 @@ public final class NetUtils {
                 e.printStackTrace();
             }
             return isConnected;
-        } catch (IOException e2) {
-            Logger.error("NetUtils", "isPortAvailable timeout", e2);
+        } catch (IOException e) {
+            Logger.error("NetUtils", "isPortAvailable timeout", e);
             if (socket != null) {
                 try {
                     socket.close();
-                } catch (IOException e3) {
-                    e3.printStackTrace();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
                 }
             }
             return false;
@@ -60,8 +59,8 @@ public final class NetUtils {
             if (socket != null) {
                 try {
                     socket.close();
-                } catch (IOException e4) {
-                    e4.printStackTrace();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
                 }
             }
             // Non-IO failures still close the socket and are then rethrown to the caller.

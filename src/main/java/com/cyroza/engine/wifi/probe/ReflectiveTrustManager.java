@@ -47,20 +47,20 @@ public final class ReflectiveTrustManager implements X509TrustManager {
         } catch (ClassNotFoundException | NoSuchMethodException
                 | IllegalAccessException | InstantiationException e) {
             re = e;
-        } catch (InvocationTargetException e2) {
+        } catch (InvocationTargetException e) {
             // A rejection by the root trust manager arrives wrapped in InvocationTargetException;
             // its full stack trace is searched for the missing trust anchor message.
-            re = e2;
+            re = e;
             ByteArrayOutputStream buff = new ByteArrayOutputStream();
             PrintWriter writer = new PrintWriter(buff, true);
-            e2.printStackTrace(writer);
+            e.printStackTrace(writer);
             String error = buff.toString();
             writer.close();
             MitmReporter.logDetectId(1, error);
             if (!TextUtils.isEmpty(error)
                     && error.contains("Trust anchor for certification path not found")) {
                 // The "certification" message is what SslStripChecker maps to result 2.
-                throw new CertificateException("certification", e2);
+                throw new CertificateException("certification", e);
             }
         }
         if (re != null) {

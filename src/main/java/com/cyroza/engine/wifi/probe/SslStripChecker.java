@@ -35,14 +35,14 @@ public final class SslStripChecker {
     public static int checkWithoutCache(SdkModule sdk, ScanOptions options,
             final WifiCheckResult checkResult, ProbeSession session) {
         int result;
-        WifiState cache = new WifiState(sdk.getContext());
-        if (cache.isWifiEnabled() && cache.isConnected()) {
-            cache.refresh();
+        WifiState wifiState = new WifiState(sdk.getContext());
+        if (wifiState.isWifiEnabled() && wifiState.isConnected()) {
+            wifiState.refresh();
             // A timeout at or below the session start time leaves no budget, so the probe is
             // skipped rather than run.
             long timeLeft = options.getTimeout() - session.getStartTime();
             if (timeLeft > 0) {
-                CheckRunnable runnable = new CheckRunnable(cache, options, session);
+                CheckRunnable runnable = new CheckRunnable(wifiState, options, session);
                 Thread thread = new Thread(runnable);
                 thread.start();
                 try {
@@ -67,12 +67,12 @@ public final class SslStripChecker {
             if (checkResult != null && result > 0) {
                 // The listener only hears about positive detections, with the BSSID reloaded from
                 // the Wi-Fi state.
-                cache.refresh();
-                checkResult.setMitmBssid(cache.getBssid());
+                wifiState.refresh();
+                checkResult.setMitmBssid(wifiState.getBssid());
             }
             return result;
         }
-        Logger.w("SSLStripShield", "wifi not enabled when check SSLStrip without cache");
+        Logger.w("SSLStripShield", "wifi not enabled when check SSLStrip without wifiState");
         return -1;
     }
 
@@ -102,14 +102,14 @@ public final class SslStripChecker {
                 try {
                     httpsURLConnection.getInputStream().close();
                     httpsURLConnection.disconnect();
-                } catch (IOException e2) {
+                } catch (IOException closeError) {
                 }
             }
             return 0;
-        } catch (IOException e3) {
-            Logger.e("SSLStripShield", "catch a IOException", e3);
+        } catch (IOException e) {
+            Logger.e("SSLStripShield", "catch a IOException", e);
             int result = 0;
-            String errorMsg = e3.getMessage();
+            String errorMsg = e.getMessage();
             MitmReporter.logDetectId(3, errorMsg);
             if (!TextUtils.isEmpty(errorMsg)) {
                 // Both markers come from the CertificateException messages thrown by
@@ -123,7 +123,7 @@ public final class SslStripChecker {
             if (httpsURLConnection != null) {
                 try {
                     httpsURLConnection.getInputStream().close();
-                } catch (IOException e4) {
+                } catch (IOException closeError) {
                 }
                 httpsURLConnection.disconnect();
             }
@@ -133,7 +133,7 @@ public final class SslStripChecker {
                 try {
                     httpsURLConnection.getInputStream().close();
                     httpsURLConnection.disconnect();
-                } catch (IOException e5) {
+                } catch (IOException closeError) {
                 }
             }
             // Any other throwable propagates after the connection is released.
@@ -141,22 +141,22 @@ public final class SslStripChecker {
         }
     }
 
-    public static int checkCached(WifiState cache, ScanOptions options) {
-        return checkCore(cache, options, null);
+    public static int checkCached(WifiState wifiState, ScanOptions options) {
+        return checkCore(wifiState, options, null);
     }
 
-    public static int checkCachedWith(WifiState cache, ScanOptions options,
+    public static int checkCachedWith(WifiState wifiState, ScanOptions options,
             ProbeSession session) {
-        return checkCore(cache, options, session);
+        return checkCore(wifiState, options, session);
     }
 
-    public static int checkCore(WifiState cache, ScanOptions options, ProbeSession session) {
-        if (!cache.isWifiEnabled() || !cache.isConnected()) {
+    public static int checkCore(WifiState wifiState, ScanOptions options, ProbeSession session) {
+        if (!wifiState.isWifiEnabled() || !wifiState.isConnected()) {
             Logger.w("SSLStripShield", "wifi not enabled when core check SSLStrip");
             return -1;
         }
         try {
-            if (cache.isWifiEnabled() && cache.isConnected()) {
+            if (wifiState.isWifiEnabled() && wifiState.isConnected()) {
                 // Without a caller-supplied session a new one is opened here.
                 if (session == null) {
                     session = HttpHelper.openSession(options, "SSLStripShield");
@@ -168,7 +168,7 @@ public final class SslStripChecker {
                     return 2;
                 }
                 // Check the network again after the request
-                if (cache.isWifiEnabled() && cache.isConnected()) {
+                if (wifiState.isWifiEnabled() && wifiState.isConnected()) {
                     // Without flag bit 4 the deeper date and certificate checks are disabled and
                     // the network is treated as clean.
                     if ((options.getFlags() & 4) == 0) {
@@ -240,12 +240,8 @@ public final class SslStripChecker {
         // A skew of 60000 ms or more either way, e.g. a server 61 s ahead (diff -61000), fails the
         // check.
         if (diff <= -60000 || diff >= 60000) {
-            Object[] objArr = new Object[1];
-            objArr[0] = Long.valueOf(diff);
             return false;
         }
-        Object[] objArr2 = new Object[1];
-        objArr2[0] = Long.valueOf(diff);
         return true;
     }
 
@@ -253,10 +249,10 @@ public final class SslStripChecker {
         try {
             // Request the probe URL through the regular HTTP client; a certificate failure marks the network
             HttpHelper.create(probeOptions).send(new HttpRequest(probeOptions.getCheckUrl())).execute();
-        } catch (IOException e1) {
-            Logger.e("SSLStripShield", "catch a IOException", e1);
+        } catch (IOException e) {
+            Logger.e("SSLStripShield", "catch a IOException", e);
             int result = 0;
-            String errorMsg = e1.getMessage();
+            String errorMsg = e.getMessage();
             MitmReporter.logDetectId(2, errorMsg);
             // Only a certificate failure is reported as 2; every other I/O error counts as clean.
             if (!TextUtils.isEmpty(errorMsg) && errorMsg.contains("certification")) {
