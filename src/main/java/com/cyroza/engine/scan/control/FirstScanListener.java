@@ -64,7 +64,7 @@ public final class FirstScanListener implements ScanOutputListener {
         // Without parallel mode and when the second strategy reports isSupported() false, leftover
         // pending results below the batch size of 3 are flushed here so none are lost.
         if (!ParallelScanTask.isParallel(parent)
-                && !ParallelScanController.getLocalScanner(session).isSupported()) {
+                && !ParallelScanController.getSecondStrategy(session).isSupported()) {
             ParallelScanTask.submitPending(parent, ParallelScanTask.getPendingResults(parent));
             ParallelScanTask.setPendingResults(parent, new ArrayList());
         }

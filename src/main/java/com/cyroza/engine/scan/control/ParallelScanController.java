@@ -30,13 +30,13 @@ public final class ParallelScanController extends ScanStrategy {
     public static volatile boolean cloudStarted;
     public final Object lock = new Object();
     public final Context context;
-    public int maxInterval;
-    public int minInterval;
-    public ScanStrategy cacheScanner;
-    public ScanStrategy localScanner;
+    public int secondSlot;
+    public int firstSlot;
+    public ScanStrategy firstStrategy;
+    public ScanStrategy secondStrategy;
     public ScanOption scanConfig;
-    public DefaultScanSource scanDataFinder;
-    public ScanConfigListener cloudCache;
+    public DefaultScanSource defaultSource;
+    public ScanConfigListener merger;
     public volatile ThreadPoolExecutor executor;
     public ParallelScanTask task;
 
@@ -49,17 +49,17 @@ public final class ParallelScanController extends ScanStrategy {
         this(module);
     }
 
-    public static int setMinInterval(ParallelScanController controller, int interval) {
-        controller.minInterval = interval;
-        return interval;
+    public static int setFirstSlot(ParallelScanController controller, int slot) {
+        controller.firstSlot = slot;
+        return slot;
     }
 
     public static Context getContext(ParallelScanController controller) {
         return controller.context;
     }
 
-    public static ScanConfigListener setCloudCache(ParallelScanController controller, ScanConfigListener listener) {
-        controller.cloudCache = listener;
+    public static ScanConfigListener setMerger(ParallelScanController controller, ScanConfigListener listener) {
+        controller.merger = listener;
         return listener;
     }
 
@@ -68,39 +68,39 @@ public final class ParallelScanController extends ScanStrategy {
         return option;
     }
 
-    public static ScanStrategy setCacheScanner(ParallelScanController controller, ScanStrategy strategy) {
-        controller.cacheScanner = strategy;
+    public static ScanStrategy setFirstStrategy(ParallelScanController controller, ScanStrategy strategy) {
+        controller.firstStrategy = strategy;
         return strategy;
     }
 
-    public static boolean isCloudResultUsable(ParallelScanController controller, ScanRecord record) {
-        return controller.isCloudResultUsable(record);
+    public static boolean needsSecondScan(ParallelScanController controller, ScanRecord record) {
+        return controller.needsSecondScan(record);
     }
 
-    public static int setMaxInterval(ParallelScanController controller, int interval) {
-        controller.maxInterval = interval;
-        return interval;
+    public static int setSecondSlot(ParallelScanController controller, int slot) {
+        controller.secondSlot = slot;
+        return slot;
     }
 
     public static ScanOption getScanConfig(ParallelScanController controller) {
         return controller.scanConfig;
     }
 
-    public static ScanStrategy setLocalScanner(ParallelScanController controller, ScanStrategy strategy) {
-        controller.localScanner = strategy;
+    public static ScanStrategy setSecondStrategy(ParallelScanController controller, ScanStrategy strategy) {
+        controller.secondStrategy = strategy;
         return strategy;
     }
 
-    public static ScanStrategy getCacheScanner(ParallelScanController controller) {
-        return controller.cacheScanner;
+    public static ScanStrategy getFirstStrategy(ParallelScanController controller) {
+        return controller.firstStrategy;
     }
 
-    public static ScanStrategy getLocalScanner(ParallelScanController controller) {
-        return controller.localScanner;
+    public static ScanStrategy getSecondStrategy(ParallelScanController controller) {
+        return controller.secondStrategy;
     }
 
-    public static ScanConfigListener getCloudCache(ParallelScanController controller) {
-        return controller.cloudCache;
+    public static ScanConfigListener getMerger(ParallelScanController controller) {
+        return controller.merger;
     }
 
     public static void shutdownExecutor(ParallelScanController controller) {
@@ -117,35 +117,34 @@ public final class ParallelScanController extends ScanStrategy {
         return false;
     }
 
-    public static boolean isCancelled(ParallelScanController controller) {
+    public static boolean acceptsAllTypes(ParallelScanController controller) {
         // True when the config accepts ALL result types.
         return controller.scanConfig.accepts(ScanResultType.ALL);
     }
 
-    public static int getMinInterval(ParallelScanController controller) {
-        return controller.minInterval;
+    public static int getFirstSlot(ParallelScanController controller) {
+        return controller.firstSlot;
     }
 
-    public static int getMaxInterval(ParallelScanController controller) {
-        return controller.maxInterval;
+    public static int getSecondSlot(ParallelScanController controller) {
+        return controller.secondSlot;
     }
 
     private ScanRecord scanFile(FileScanRequest request) {
         LocalScanController local;
         CloudScanController cloud;
         // one of the two strategies is the cloud scanner, the other the local one
-        if (localScanner instanceof CloudScanController) {
-            cloud = (CloudScanController) localScanner;
-            local = (LocalScanController) cacheScanner;
+        if (secondStrategy instanceof CloudScanController) {
+            cloud = (CloudScanController) secondStrategy;
+            local = (LocalScanController) firstStrategy;
         } else {
-            cloud = (CloudScanController) cacheScanner;
-            local = (LocalScanController) localScanner;
+            cloud = (CloudScanController) firstStrategy;
+            local = (LocalScanController) secondStrategy;
         }
 
         ScanRecord cached = cloud.getCachedResult(request);
-        // The cached cloud result is returned only when its type is not accepted by
-        // isCloudResultUsable. This is the reverse of the method name.
-        if (cached != null && cached.getState() != ScanState.UNKNOWN && !this.isCloudResultUsable(cached)) {
+        // The cached cloud result is returned only when its type needs no second scan.
+        if (cached != null && cached.getState() != ScanState.UNKNOWN && !this.needsSecondScan(cached)) {
             Object[] hitArgs = new Object[3];
             hitArgs[0] = request.getPath();
             hitArgs[1] = cached.getState();
@@ -167,7 +166,7 @@ public final class ParallelScanController extends ScanStrategy {
                         // Default-source requests rescan the whole source in the cloud; other
                         // requests cover only their own path.
                         if (request.isDefaultSource()) {
-                            runner = new CloudScanRunner(cloud, this.scanDataFinder);
+                            runner = new CloudScanRunner(cloud, this.defaultSource);
                         } else {
                             runner = new CloudScanRunner(cloud, new PathScanSource(request.getPath()));
                         }
@@ -196,7 +195,7 @@ public final class ParallelScanController extends ScanStrategy {
         }
     }
 
-    private boolean isCloudResultUsable(ScanRecord record) {
+    private boolean needsSecondScan(ScanRecord record) {
         // When ALL is accepted, every state counts as usable; HASH_EXCEPTION is never usable on
         // its own.
         if (this.scanConfig.accepts(ScanResultType.ALL)) {
@@ -263,8 +262,8 @@ public final class ParallelScanController extends ScanStrategy {
         if (this.task != null) {
             this.task.stopAndWait();
         }
-        this.cacheScanner.cancel();
-        this.localScanner.cancel();
+        this.firstStrategy.cancel();
+        this.secondStrategy.cancel();
     }
 
     @Override
@@ -285,10 +284,10 @@ public final class ParallelScanController extends ScanStrategy {
     public final boolean accepts(DefaultScanSource source) {
         // Both scanners are always asked, so both can set themselves up even when the first one
         // declines.
-        boolean cacheAccepted = this.cacheScanner.accepts(source);
-        boolean localAccepted = this.localScanner.accepts(source);
-        this.scanDataFinder = source;
-        return cacheAccepted && localAccepted;
+        boolean firstAccepted = this.firstStrategy.accepts(source);
+        boolean secondAccepted = this.secondStrategy.accepts(source);
+        this.defaultSource = source;
+        return firstAccepted && secondAccepted;
     }
 
     @Override
@@ -298,8 +297,8 @@ public final class ParallelScanController extends ScanStrategy {
 
     @Override
     public final void cacheResult(FileScanRequest request) {
-        this.cacheScanner.cacheResult(request);
-        this.localScanner.cacheResult(request);
+        this.firstStrategy.cacheResult(request);
+        this.secondStrategy.cacheResult(request);
     }
 
     @Override
@@ -308,7 +307,7 @@ public final class ParallelScanController extends ScanStrategy {
             return false;
         } else {
             // Still active while the task or either of the two scanners is still running.
-            return !this.task.isDone() || this.cacheScanner.isSupported() || this.localScanner.isSupported();
+            return !this.task.isDone() || this.firstStrategy.isSupported() || this.secondStrategy.isSupported();
         }
     }
 

@@ -62,20 +62,20 @@ public final class ParallelScanTask extends ScanControlRunnable {
                 return;
             }
             SparseArray<ScanRecord> states = new SparseArray<ScanRecord>();
-            states.put(ParallelScanController.getMinInterval(task.session), result);
-            states.put(ParallelScanController.getMaxInterval(task.session), second);
-            ScanRecord merged = ParallelScanController.getCloudCache(task.session).merge(states);
+            states.put(ParallelScanController.getFirstSlot(task.session), result);
+            states.put(ParallelScanController.getSecondSlot(task.session), second);
+            ScanRecord merged = ParallelScanController.getMerger(task.session).merge(states);
             task.handler.postSingleResult(merged);
             return;
         }
         // Results needing a supplement are batched; a batch of 3 goes out early only when the
         // second strategy reports isSupported() false, otherwise all wait for onFinished.
-        if (ParallelScanController.isCloudResultUsable(task.session, result)) {
+        if (ParallelScanController.needsSecondScan(task.session, result)) {
             task.firstResults.put(result.getKey(), result);
             FileScanRequest request = new FileScanRequest(result);
             task.pendingResults.add(request);
             if (task.pendingResults.size() >= 3
-                    && !ParallelScanController.getLocalScanner(task.session).isSupported()) {
+                    && !ParallelScanController.getSecondStrategy(task.session).isSupported()) {
                 task.submitSupplement(task.pendingResults);
                 // A fresh list replaces the submitted one so later results never join a batch
                 // already handed to the second strategy.
@@ -84,10 +84,10 @@ public final class ParallelScanTask extends ScanControlRunnable {
             return;
         }
         SparseArray<ScanRecord> states = new SparseArray<ScanRecord>();
-        states.put(ParallelScanController.getMinInterval(task.session), result);
+        states.put(ParallelScanController.getFirstSlot(task.session), result);
         // A null second state tells the merger there is no supplementary result for this key.
-        states.put(ParallelScanController.getMaxInterval(task.session), null);
-        ScanRecord merged = ParallelScanController.getCloudCache(task.session).merge(states);
+        states.put(ParallelScanController.getSecondSlot(task.session), null);
+        ScanRecord merged = ParallelScanController.getMerger(task.session).merge(states);
         task.handler.postSingleResult(merged);
     }
 
@@ -102,7 +102,7 @@ public final class ParallelScanTask extends ScanControlRunnable {
         // A null or empty list starts no supplement scan at all.
         if (records != null && !records.isEmpty()) {
             batch = new ScanBatch(records);
-            ParallelScanController.getLocalScanner(session).startWith(batch, new SupplementScanListener(session, this, handler));
+            ParallelScanController.getSecondStrategy(session).startWith(batch, new SupplementScanListener(session, this, handler));
         }
 
     }
@@ -137,13 +137,13 @@ public final class ParallelScanTask extends ScanControlRunnable {
         super.startScan();
         ScanSource src = getDataSource();
         StringBuilder builder;
-        builder = new StringBuilder("firstController: ").append(ParallelScanController.getCacheScanner(session).getClass());
-        ParallelScanController.getCacheScanner(session).startWith(src, new FirstScanListener(session, this));
+        builder = new StringBuilder("firstController: ").append(ParallelScanController.getFirstStrategy(session).getClass());
+        ParallelScanController.getFirstStrategy(session).startWith(src, new FirstScanListener(session, this));
         // When every result type gets a second scan, parallel mode is set and the second strategy
         // scans the whole source at the same time.
-        if (ParallelScanController.isCancelled(session)) {
+        if (ParallelScanController.acceptsAllTypes(session)) {
             parallel = true;
-            ParallelScanController.getLocalScanner(session).startWith(src, new SupplementScanListener(session, this, handler));
+            ParallelScanController.getSecondStrategy(session).startWith(src, new SupplementScanListener(session, this, handler));
         }
     }
 

@@ -21,17 +21,17 @@ public final class ScanSessionBuilder {
     }
 
     public ScanSessionBuilder withFirstStrategy(ScanStrategy strategy) {
-        ParallelScanController.setCacheScanner(session, strategy);
+        ParallelScanController.setFirstStrategy(session, strategy);
         return this;
     }
 
     public ScanSessionBuilder withSecondStrategy(ScanStrategy strategy) {
-        ParallelScanController.setLocalScanner(session, strategy);
+        ParallelScanController.setSecondStrategy(session, strategy);
         return this;
     }
 
     public ScanSessionBuilder withListener(ScanConfigListener listener) {
-        ParallelScanController.setCloudCache(session, listener);
+        ParallelScanController.setMerger(session, listener);
         return this;
     }
 
@@ -46,24 +46,24 @@ public final class ScanSessionBuilder {
         if (ParallelScanController.getScanConfig(session) == null) {
             throw new IllegalArgumentException("scanner config is unset");
         }
-        if (ParallelScanController.getCacheScanner(session) == null) {
+        if (ParallelScanController.getFirstStrategy(session) == null) {
             throw new IllegalArgumentException("first mController is unset");
         }
-        if (ParallelScanController.getLocalScanner(session) == null) {
+        if (ParallelScanController.getSecondStrategy(session) == null) {
             throw new IllegalArgumentException("second mController is unset");
         }
-        if (ParallelScanController.getCloudCache(session) == null) {
+        if (ParallelScanController.getMerger(session) == null) {
             throw new IllegalArgumentException("output truster is unset");
         }
 
         // The two merge slots swap by the first strategy's name: "local" first puts its result at
         // key 1 and the second's at 2, otherwise the first goes to 2 and the second to 1.
-        if ("local".equals(ParallelScanController.getCacheScanner(session).getName())) {
-            ParallelScanController.setMinInterval(session, 1);
-            ParallelScanController.setMaxInterval(session, 2);
+        if ("local".equals(ParallelScanController.getFirstStrategy(session).getName())) {
+            ParallelScanController.setFirstSlot(session, 1);
+            ParallelScanController.setSecondSlot(session, 2);
         } else {
-            ParallelScanController.setMinInterval(session, 2);
-            ParallelScanController.setMaxInterval(session, 1);
+            ParallelScanController.setFirstSlot(session, 2);
+            ParallelScanController.setSecondSlot(session, 1);
         }
 
         return session;

@@ -61,9 +61,9 @@ public final class SupplementScanListener implements ScanOutputListener {
             SparseArray<ScanRecord> states = new SparseArray<ScanRecord>();
             // Slot order matches dispatchResult: the first result at the min key and the
             // supplement at the max key, set by the builder.
-            states.put(ParallelScanController.getMinInterval(session), record);
-            states.put(ParallelScanController.getMaxInterval(session), result);
-            result = ParallelScanController.getCloudCache(session).merge(states);
+            states.put(ParallelScanController.getFirstSlot(session), record);
+            states.put(ParallelScanController.getSecondSlot(session), result);
+            result = ParallelScanController.getMerger(session).merge(states);
             if (listener != null) {
                 listener.postSingleResult(result);
             }
