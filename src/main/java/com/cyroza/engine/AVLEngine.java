@@ -174,7 +174,7 @@ public final class AVLEngine {
         }
         ScanStrategy strategy = scanner();
         synchronized (AVLEngine.class) {
-            if (localController.engine == null || (strategy != localController && cloudController.engine == null)) {
+            if (localController.verdictCache == null || (strategy != localController && cloudController.verdictCache == null)) {
                 strategy.accepts(null);
             }
         }

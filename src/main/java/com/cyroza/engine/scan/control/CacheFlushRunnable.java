@@ -18,7 +18,7 @@ public final class CacheFlushRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ResultCache cache = controller.engine;
+        ResultCache cache = controller.verdictCache;
 
         if (cache != null) {
             cache.flush();

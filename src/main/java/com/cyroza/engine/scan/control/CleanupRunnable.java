@@ -18,7 +18,7 @@ public final class CleanupRunnable implements Runnable {
 
    @Override
    public final void run() {
-      ResultCache cache = this.owner.engine;
+      ResultCache cache = this.owner.verdictCache;
       if (cache != null) {
          cache.cleanup();
       }

@@ -95,7 +95,7 @@ public final class CloudScanBatch extends ScanControlRunnable {
                     request.putExtra("appName", pending.getString("appName"));
                 }
 
-                ResultStore.fillRequest(CloudScanController.getContext(controller), request, controller.getReport());
+                ResultStore.fillRequest(CloudScanController.getContext(controller), request, controller.getScanParams());
                 ScanState status;
                 // Here files equal to the limit are allowed, and larger ones are reported as
                 // DISABLE.
@@ -126,7 +126,7 @@ public final class CloudScanBatch extends ScanControlRunnable {
                 ++processedCount;
             } else {
 
-                ResultStore.fillRequest(CloudScanController.getContext(controller), request, controller.getReport());
+                ResultStore.fillRequest(CloudScanController.getContext(controller), request, controller.getScanParams());
                 ScanState status;
                 if(new File(request.getPath()).length() <= CloudScanController.getConfig(controller).getMaxFileSize()) {
                     String md5 = request.getExtra("md5");
@@ -187,7 +187,7 @@ public final class CloudScanBatch extends ScanControlRunnable {
 
     @Override
     public final void postScanTask() {
-        ResultCache cache = controller.engine;
+        ResultCache cache = controller.verdictCache;
         // Loads every cache entry once at the start, keyed by fast hash, for the lookups in
         // acceptResult.
         pendingMap = cache != null?cache.loadAll():null;

@@ -354,7 +354,7 @@ public final class CloudScanController extends ScanStrategy {
         (new Object[1])[0] = request.getPath();
         fillFastHash(request);
         String md5 = request.getMd5();
-        ResultCache cache = engine;
+        ResultCache cache = verdictCache;
 
         ScanRecord result = null;
         if (cache != null) {
@@ -428,7 +428,7 @@ public final class CloudScanController extends ScanStrategy {
 
     @Override
     public final void stop() {
-        // Only drops the reference, so isSupported reports false afterwards; the batch itself keeps
+        // Only drops the reference, so isRunning reports false afterwards; the batch itself keeps
         // running.
         currentBatch = null;
     }
@@ -483,7 +483,7 @@ public final class CloudScanController extends ScanStrategy {
         this.cacheTimeoutMs = this.config.getCachePolicy().getExpireHours() * 60L * 60L * 1000L;
         ResultCacheBuilder builder = new ResultCacheBuilder(this.context);
         builder.setOptions(this.config.getCachePolicy().getCacheOptions());
-        engine = builder.build();
+        verdictCache = builder.build();
         if(this.localScanEnabled) {
             truster = new LocalScanner(this.context);
         }
@@ -505,7 +505,7 @@ public final class CloudScanController extends ScanStrategy {
                 if(fileSize <= sizeLimit) {
                     fillFastHash(request);
                     ScanRecord cacheResult = null;
-                    ResultCache cache = engine;
+                    ResultCache cache = verdictCache;
 
                     if (cache != null) {
                         cacheResult = cache.getRecord(request);
@@ -531,7 +531,7 @@ public final class CloudScanController extends ScanStrategy {
                     if(!TextUtils.isEmpty(calculatedMd5)) {
                         cacheRecord.setMd5(calculatedMd5);
                         cacheRecord.setState(ScanState.MD5);
-                        engine.putRecord(cacheRecord);
+                        verdictCache.putRecord(cacheRecord);
                         Object[] args = new Object[]{request.getPackageName(), calculatedMd5};
                     } else {
                         Object[] args = new Object[]{request.getPackageName()};
@@ -568,7 +568,7 @@ public final class CloudScanController extends ScanStrategy {
         for (FileScanRequest request : (List<FileScanRequest>) batch.getFiles()) {
             fillFastHash(request);
             ScanRecord cached = null;
-            ResultCache cache = engine;
+            ResultCache cache = verdictCache;
 
             if (cache != null) {
                 cached = cache.getRecord(request);
@@ -618,7 +618,7 @@ public final class CloudScanController extends ScanStrategy {
             // usage is still counted.
             if(result.getState() != ScanState.FAILURE) {
                 ResultStore.fillRecord(this.context, result, this.config.getScanParams());
-                ResultCache cache = engine;
+                ResultCache cache = verdictCache;
 
                 if (cache != null) {
                     cache.putRecord(result);
@@ -638,7 +638,7 @@ public final class CloudScanController extends ScanStrategy {
 
     public final ScanRecord getCachedResult(FileScanRequest request) {
         fillFastHash(request);
-        ResultCache cache = engine;
+        ResultCache cache = verdictCache;
 
         if (cache != null) {
             ScanRecord record = cache.getRecord(request);
@@ -651,12 +651,12 @@ public final class CloudScanController extends ScanStrategy {
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isRunning() {
         return currentBatch == null ? false : !currentBatch.isDone();
     }
 
     @Override
-    public final CloudScanParams getReport() {
+    public final CloudScanParams getScanParams() {
         return config == null?null:config.getScanParams();
     }
 

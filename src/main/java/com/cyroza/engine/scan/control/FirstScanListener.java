@@ -61,10 +61,10 @@ public final class FirstScanListener implements ScanOutputListener {
     public final void onFinished() {
         Logger.info("first engine scanFinished");
         parent.onFoundCount(total);
-        // Without parallel mode and when the second strategy reports isSupported() false, leftover
+        // Without parallel mode and when the second strategy reports isRunning() false, leftover
         // pending results below the batch size of 3 are flushed here so none are lost.
         if (!ParallelScanTask.isParallel(parent)
-                && !ParallelScanController.getSecondStrategy(session).isSupported()) {
+                && !ParallelScanController.getSecondStrategy(session).isRunning()) {
             ParallelScanTask.submitPending(parent, ParallelScanTask.getPendingResults(parent));
             ParallelScanTask.setPendingResults(parent, new ArrayList());
         }

@@ -143,9 +143,9 @@ public final class LocalScanController extends ScanStrategy {
     public final void startWith(ScanSource walker, ScanOutputListener listener) {
         this.cancelled.set(false);
         // The cache is given the current engine and signature versions before each run starts.
-        if (this.engine != null) {
-            ((ResultCacheImpl) this.engine).setEngineVer(this.engineInfo.getEngineVer());
-            ((ResultCacheImpl)this.engine).setSigLibVer(this.engineInfo.getSiglibVer());
+        if (this.verdictCache != null) {
+            ((ResultCacheImpl) this.verdictCache).setEngineVer(this.engineInfo.getEngineVer());
+            ((ResultCacheImpl)this.verdictCache).setSigLibVer(this.engineInfo.getSiglibVer());
         }
 
         // Timeout marks left from the previous run are cleared here.
@@ -163,7 +163,7 @@ public final class LocalScanController extends ScanStrategy {
         if (this.scanConfig.isCacheEnabled()) {
             ResultCacheBuilder builder = new ResultCacheBuilder(this.context);
             builder.engineVer(this.engineInfo.getEngineVer()).sigLibVer(this.engineInfo.getSiglibVer());
-            this.engine = builder.build();
+            this.verdictCache = builder.build();
         }
 
         if (this.useFallback) {
@@ -200,8 +200,8 @@ public final class LocalScanController extends ScanStrategy {
         ScanRecord record;
         if (!TextUtils.isEmpty(hash)) {
             record = null;
-            if (engine != null) {
-                record = engine.getRecord(request);
+            if (verdictCache != null) {
+                record = verdictCache.getRecord(request);
             }
 
             if (record != null) {
@@ -232,8 +232,8 @@ public final class LocalScanController extends ScanStrategy {
                     record = new ScanRecord(request);
                     record.setState(ScanState.WHITE);
                     ResultStore.save(this.context, record, this.scanConfig.getParams());
-                    if (engine != null) {
-                        engine.putRecord(record);
+                    if (verdictCache != null) {
+                        verdictCache.putRecord(record);
                     }
 
                     Object[] whiteArgs = (new Object[2]);
@@ -247,12 +247,12 @@ public final class LocalScanController extends ScanStrategy {
             if (record == null) {
                 record = this.engineInfo.scan(request);
                 ResultStore.save(this.context, record, this.scanConfig.getParams());
-                if (engine != null) {
-                    engine.putRecord(record);
+                if (verdictCache != null) {
+                    verdictCache.putRecord(record);
                 }
             }
         } else {
-            ResultStore.save(this.context, request, this.getReport());
+            ResultStore.save(this.context, request, this.getScanParams());
             record = new ScanRecord(request);
             record.setState(ScanState.HASH_EXCEPTION);
         }
@@ -264,7 +264,7 @@ public final class LocalScanController extends ScanStrategy {
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isRunning() {
         // True only while a scan task exists and is not done.
         if (this.scanTask == null) {
             return false;
@@ -274,7 +274,7 @@ public final class LocalScanController extends ScanStrategy {
     }
 
     @Override
-    public final CloudScanParams getReport() {
+    public final CloudScanParams getScanParams() {
         if (this.scanConfig == null) {
             return null;
         } else {

@@ -302,17 +302,17 @@ public final class ParallelScanController extends ScanStrategy {
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isRunning() {
         if (this.task == null) {
             return false;
         } else {
             // Still active while the task or either of the two scanners is still running.
-            return !this.task.isDone() || this.firstStrategy.isSupported() || this.secondStrategy.isSupported();
+            return !this.task.isDone() || this.firstStrategy.isRunning() || this.secondStrategy.isRunning();
         }
     }
 
     @Override
-    public final CloudScanParams getReport() {
+    public final CloudScanParams getScanParams() {
         if (this.scanConfig == null) {
             return null;
         } else {

@@ -69,13 +69,13 @@ public final class ParallelScanTask extends ScanControlRunnable {
             return;
         }
         // Results needing a supplement are batched; a batch of 3 goes out early only when the
-        // second strategy reports isSupported() false, otherwise all wait for onFinished.
+        // second strategy reports isRunning() false, otherwise all wait for onFinished.
         if (ParallelScanController.needsSecondScan(task.session, result)) {
             task.firstResults.put(result.getKey(), result);
             FileScanRequest request = new FileScanRequest(result);
             task.pendingResults.add(request);
             if (task.pendingResults.size() >= 3
-                    && !ParallelScanController.getSecondStrategy(task.session).isSupported()) {
+                    && !ParallelScanController.getSecondStrategy(task.session).isRunning()) {
                 task.submitSupplement(task.pendingResults);
                 // A fresh list replaces the submitted one so later results never join a batch
                 // already handed to the second strategy.

@@ -57,7 +57,7 @@ public final class ScanBatchTask implements Runnable {
                break scanLoop;
             }
 
-            ResultStore.save(CloudScanController.getContext(controller), request, this.controller.getReport());
+            ResultStore.save(CloudScanController.getContext(controller), request, this.controller.getScanParams());
             this.callback.postResult(request);
             // A file still in the pending map is reported as TIMEOUT and not scanned again.
             if (CloudScanController.getPendingFiles(controller).get(request.getFastHash()) != null) {
@@ -79,7 +79,7 @@ public final class ScanBatchTask implements Runnable {
                   if (this.cachedResults != null) {
                      cached = (ScanRecord)this.cachedResults.get(request.getFastHash());
                   } else {
-                     ResultCache cache = this.controller.engine;
+                     ResultCache cache = this.controller.verdictCache;
                      if (cache != null) {
                         cached = cache.getRecord(request);
                      } else {
@@ -101,7 +101,7 @@ public final class ScanBatchTask implements Runnable {
                   }
 
                   // cloud scan is not possible now, fall back to the local result cache
-                  ResultCache fallbackCache = this.controller.engine;
+                  ResultCache fallbackCache = this.controller.verdictCache;
                   if (fallbackCache != null) {
                      cached = fallbackCache.getRecord(request);
                   } else {
@@ -166,7 +166,7 @@ public final class ScanBatchTask implements Runnable {
             result.setScanTime(now);
             result.setCostTime(averageCost);
             ResultStore.save(CloudScanController.getContext(controller), result, CloudScanController.getConfig(controller).getScanParams());
-            ResultCache cache = this.controller.engine;
+            ResultCache cache = this.controller.verdictCache;
             // Failed results are not cached, so those files are asked again next time.
             if (cache != null && result.getState() != ScanState.FAILURE) {
                cache.putRecord(result);

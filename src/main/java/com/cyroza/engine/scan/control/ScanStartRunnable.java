@@ -16,7 +16,7 @@ public final class ScanStartRunnable implements Runnable {
         CloudScanController controller = this.controller;
 
         ScanSource batch;
-        if (controller.engine != null) {
+        if (controller.verdictCache != null) {
             batch = this.batch;
             if (batch != null) {
                 controller.scanList(batch.getFiles());

@@ -17,7 +17,7 @@ import com.cyroza.engine.scan.core.trust.OutputTruster;
 public abstract class ScanStrategy implements ScanPlugin {
 
     public final SdkModule sdkModule;
-    public ResultCache engine;
+    public ResultCache verdictCache;
     public OutputTruster truster;
 
     public ScanStrategy(SdkModule module) {
@@ -45,7 +45,7 @@ public abstract class ScanStrategy implements ScanPlugin {
 
     public abstract ScanRecord scanOne(FileScanRequest request);
 
-    public abstract CloudScanParams getReport();
+    public abstract CloudScanParams getScanParams();
 
     public abstract void stop();
 
@@ -59,6 +59,6 @@ public abstract class ScanStrategy implements ScanPlugin {
      * When false, the parallel controller submits supplement batches early at 3 results and
      * flushes leftovers when the first scan ends.
      */
-    public abstract boolean isSupported();
+    public abstract boolean isRunning();
 
 }

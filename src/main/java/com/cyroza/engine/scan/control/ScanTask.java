@@ -42,7 +42,7 @@ public final class ScanTask extends ScanControlRunnable {
 
    @Override
    public final boolean acceptResult(FileScanRequest request) {
-      ResultStore.save(LocalScanController.getContext(this.owner), request, this.owner.getReport());
+      ResultStore.save(LocalScanController.getContext(this.owner), request, this.owner.getScanParams());
       return super.acceptResult(request);
    }
 
