@@ -70,7 +70,7 @@ public final class UdidGenerator {
      * 维护各UDID缓存变量。
      */
     public static String randomIdCache = "";
-    public static String hashedDeviceIdCache = "";
+    public static String deviceHashCache = "";
     public static String serialHashCache = "";
     public static String androidIdCache = "";
     public static String serialCache = "";
@@ -136,12 +136,12 @@ public final class UdidGenerator {
         // The file inside the app is checked first. When it holds a valid id, the external copy is
         // rewritten to match it.
         String uuid = readIdFile(idFile);
-        String uuid1;
+        String candidateUuid;
         if (!TextUtils.isEmpty(uuid)) {
             // 同步到外部存储
             File storageFile = new File(droidFilePath, STORAGE_FILE_NAME);
-            uuid1 = readIdFile(storageFile);
-            if (TextUtils.isEmpty(uuid1) || !uuid1.equals(uuid)) {
+            candidateUuid = readIdFile(storageFile);
+            if (TextUtils.isEmpty(candidateUuid) || !candidateUuid.equals(uuid)) {
                 writeIdFile(storageFile, uuid);
             }
             randomIdCache = uuid;
@@ -150,19 +150,19 @@ public final class UdidGenerator {
 
         File storageFile = new File(droidFilePath, STORAGE_FILE_NAME);
         // 读取存储卡的缓存文件,若成功则更新app内的文件
-        uuid1 = readIdFile(storageFile);
-        if (!TextUtils.isEmpty(uuid1)) {
-            writeIdFile(idFile, uuid1);
-            randomIdCache = uuid1;
-            return uuid1;
+        candidateUuid = readIdFile(storageFile);
+        if (!TextUtils.isEmpty(candidateUuid)) {
+            writeIdFile(idFile, candidateUuid);
+            randomIdCache = candidateUuid;
+            return candidateUuid;
         }
 
         // 生成新的uuid并更新到app和外部存储
-        uuid1 = UUID.randomUUID().toString();
-        if (TextUtils.isEmpty(uuid1)) {
+        candidateUuid = UUID.randomUUID().toString();
+        if (TextUtils.isEmpty(candidateUuid)) {
             uuid = "";
         } else {
-            uuid = uuid1.toUpperCase(Locale.getDefault());
+            uuid = candidateUuid.toUpperCase(Locale.getDefault());
             writeIdFile(idFile, uuid);
             writeIdFile(storageFile, uuid);
         }
@@ -180,21 +180,21 @@ public final class UdidGenerator {
      * @param context 上下文对象
      * @return udid
      */
-    public static synchronized String getAndroidIdUdid(Context context) {
+    public static synchronized String getDeviceUdid(Context context) {
         return resolveDeviceUdid(context, getIdMode());
     }
 
     public synchronized static String resolveDeviceUdid(Context context, int idMode) {
         try {
 
-            String deviceIdHashCache;
+            String deviceId;
             // As with the other ids, an error marker is not cached, so a later call tries again.
             if (!TextUtils.isEmpty(deviceIdCache) && !("ERR_" + DEVICEID_ORIGIN_UDID_PREF).equals(deviceIdCache)) {
                 return deviceIdCache;
             }
-            deviceIdHashCache = DeviceInfo.getDeviceId(context);
+            deviceId = DeviceInfo.getDeviceId(context);
 
-            deviceIdCache = formatUdid(deviceIdHashCache, "ERR_" + DEVICEID_ORIGIN_UDID_PREF, idMode);
+            deviceIdCache = formatUdid(deviceId, "ERR_" + DEVICEID_ORIGIN_UDID_PREF, idMode);
             return deviceIdCache;
         } catch (Exception e) {
             Logger.error("AVLUDID", String.format("catch an exception in %s", "ERR_" + DEVICEID_ORIGIN_UDID_PREF), e);
@@ -285,27 +285,26 @@ public final class UdidGenerator {
      *
      * @return 实例化后的udid字符串。
      */
-    public synchronized static String getDeviceUdid(Context context) {
-        return resolveHashedDeviceUdid(context, getIdMode());
+    public synchronized static String getDeviceHashUdid(Context context) {
+        return resolveDeviceHashUdid(context, getIdMode());
     }
 
-    public synchronized static String resolveHashedDeviceUdid(Context context, int idMode) {
+    public synchronized static String resolveDeviceHashUdid(Context context, int idMode) {
         try {
-            if (!TextUtils.isEmpty(hashedDeviceIdCache) && !("ERR_" + DEVICEID_UDID_PREF).equals(hashedDeviceIdCache)) {
-                return hashedDeviceIdCache;
+            if (!TextUtils.isEmpty(deviceHashCache) && !("ERR_" + DEVICEID_UDID_PREF).equals(deviceHashCache)) {
+                return deviceHashCache;
             }
-            String deviceIdHashCache = DeviceInfo.getDeviceId(context);
+            String deviceId = DeviceInfo.getDeviceId(context);
 
-            String sourceStr = deviceIdHashCache;
             // An empty device id becomes the error marker, and later calls retry it.
-            hashedDeviceIdCache = TextUtils.isEmpty(sourceStr) ? "ERR_" + DEVICEID_UDID_PREF : hashUdid(sourceStr, idMode);
+            deviceHashCache = TextUtils.isEmpty(deviceId) ? "ERR_" + DEVICEID_UDID_PREF : hashUdid(deviceId, idMode);
 
         } catch (Exception e) {
             Logger.error("AVLUDID", String.format("catch an exception in %s", "ERR_" + DEVICEID_UDID_PREF), e);
-            hashedDeviceIdCache = "ERR_" + DEVICEID_UDID_PREF;
+            deviceHashCache = "ERR_" + DEVICEID_UDID_PREF;
         }
 
-        return hashedDeviceIdCache;
+        return deviceHashCache;
     }
 
     /**
@@ -313,7 +312,7 @@ public final class UdidGenerator {
      *
      * @return udid
      */
-    public synchronized static String getHashedDeviceUdid(Context context) {
+    public synchronized static String getAndroidIdUdid(Context context) {
         return resolveAndroidIdUdid(context, getIdMode());
     }
 
@@ -399,21 +398,19 @@ public final class UdidGenerator {
             byte[] crcResultByte = intToBytes(crc32Value);
             byte[] checkResultByte = intToBytes(checkValue);
             //拼接两个四字节的byte
-            byte[] uidByte16 = new byte[16];
-            System.arraycopy(crcResultByte, 0, uidByte16, 0, 4);
-            System.arraycopy(checkResultByte, 0, uidByte16, 4, 4);
+            byte[] uidBytes = new byte[16];
+            System.arraycopy(crcResultByte, 0, uidBytes, 0, 4);
+            System.arraycopy(checkResultByte, 0, uidBytes, 4, 4);
             //获取最终生成16字节的byte数组转16进制
-            String uidMd5Hex = Hex.encode(uidByte16);
+            String uidHex = Hex.encode(uidBytes);
 
             //截取前16位并转为小写
-            if (TextUtils.isEmpty(uidMd5Hex) || uidMd5Hex.length() <= 15) {
-                Object[] args = new Object[1];
-                args[0] = uidMd5Hex;
+            if (TextUtils.isEmpty(uidHex) || uidHex.length() <= 15) {
                 return "errUID_Java";
             }
             // The first 16 hex characters are kept, which cover the CRC and checksum bytes when
             // each byte encodes to two characters.
-            return uidMd5Hex.substring(0, 16).toLowerCase(Locale.US);
+            return uidHex.substring(0, 16).toLowerCase(Locale.US);
         }
     }
 
@@ -435,8 +432,8 @@ public final class UdidGenerator {
         }
     }
 
-    public static String formatUdid(String ogSerial, String errCode, int idMode) {
-        if (TextUtils.isEmpty(ogSerial)) {
+    public static String formatUdid(String sourceId, String errCode, int idMode) {
+        if (TextUtils.isEmpty(sourceId)) {
             return errCode;
         }
         StringBuilder hydratedSerial = new StringBuilder();
@@ -445,25 +442,25 @@ public final class UdidGenerator {
         String part2 = "";
         String part3 = "";
         String part4 = "";
-        int length = ogSerial.length();
+        int length = sourceId.length();
         // The source is cut into 5-character parts, with everything past 15 in part4. A
         // 12-character source gives parts of 5, 5 and 2 characters and no part4. A source of
         // exactly 5 characters stays whole in part1 and is hashed.
         if (length > 5) {
-            part1 = ogSerial.substring(0, 5);
+            part1 = sourceId.substring(0, 5);
             if (length > 10) {
-                part2 = ogSerial.substring(5, 10);
+                part2 = sourceId.substring(5, 10);
                 if (length > 15) {
-                    part3 = ogSerial.substring(10, 15);
-                    part4 = ogSerial.substring(15);
+                    part3 = sourceId.substring(10, 15);
+                    part4 = sourceId.substring(15);
                 } else {
-                    part3 = ogSerial.substring(10);
+                    part3 = sourceId.substring(10);
                 }
             } else {
-                part2 = ogSerial.substring(5);
+                part2 = sourceId.substring(5);
             }
         } else {
-            part1 = ogSerial;
+            part1 = sourceId;
         }
 
         // Build the serial part

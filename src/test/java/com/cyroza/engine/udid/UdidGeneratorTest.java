@@ -35,7 +35,7 @@ public class UdidGeneratorTest {
         app = RuntimeEnvironment.getApplication();
         UdidGenerator.randomIdCache = "";
         UdidGenerator.androidIdCache = "";
-        UdidGenerator.hashedDeviceIdCache = "";
+        UdidGenerator.deviceHashCache = "";
         UdidGenerator.deviceIdCache = "";
         UdidGenerator.serialCache = "";
         UdidGenerator.serialHashCache = "";
@@ -70,10 +70,10 @@ public class UdidGeneratorTest {
 
     void checkSources() {
 
-        String androidId = UdidGenerator.getHashedDeviceUdid(app);
-        String imeiHash = UdidGenerator.getDeviceUdid(app);
+        String androidId = UdidGenerator.getAndroidIdUdid(app);
+        String imeiHash = UdidGenerator.getDeviceHashUdid(app);
         String serialHash = UdidGenerator.getSerialHashUdid();
-        String imeiParts = UdidGenerator.getAndroidIdUdid(app);
+        String imeiParts = UdidGenerator.getDeviceUdid(app);
         String serialParts = UdidGenerator.getSerialUdid();
         assertTrue(androidId.matches("[0-9A-F]{64}"));
         assertNotEquals(androidId, imeiHash);
@@ -82,8 +82,8 @@ public class UdidGeneratorTest {
         assertTrue(serialParts, serialParts.matches("[A-Z0-9]{2}([0-9A-F]{64}[A-Z0-9]{2}){2}E[A-Z0-9]{2}"));
 
         setUp();
-        assertEquals(androidId, UdidGenerator.getHashedDeviceUdid(app));
-        assertEquals(imeiHash, UdidGenerator.getDeviceUdid(app));
+        assertEquals(androidId, UdidGenerator.getAndroidIdUdid(app));
+        assertEquals(imeiHash, UdidGenerator.getDeviceHashUdid(app));
         assertEquals(serialHash, UdidGenerator.getSerialHashUdid());
     }
 
