@@ -87,7 +87,7 @@ public final class AVLEngine {
         localController = new LocalScanControllerBuilder(sdkModule)
                 .engineInfo(engineInfo)
                 .scanConfig(new ScanConfig(params, true, MAX_FILE_SIZE))
-                .useFallback(true)
+                .trustSystemApps(true)
                 .build();
         cloudController = new CloudScanBuilder(sdkModule)
                 .config(new CloudEngineConfig())

@@ -59,8 +59,8 @@ public final class CloudScanBuilder {
         return this;
     }
 
-    public final CloudScanBuilder localScanEnabled(boolean enabled) {
-        CloudScanController.setLocalScanEnabled(scannerController, enabled);
+    public final CloudScanBuilder trustSystemApps(boolean enabled) {
+        CloudScanController.setTrustSystemApps(scannerController, enabled);
         return this;
     }
 }

@@ -15,7 +15,7 @@ import com.cyroza.engine.scan.cloud.config.CloudEngineConfig;
 import com.cyroza.engine.scan.core.config.CloudScanParams;
 import com.cyroza.engine.scan.cloud.config.NetworkCondition;
 import com.cyroza.engine.scan.cloud.config.ScanPolicy;
-import com.cyroza.engine.scan.core.truster.LocalScanner;
+import com.cyroza.engine.scan.core.truster.SystemAppTruster;
 import com.cyroza.engine.scan.cloud.scanner.CloudScanner;
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
 import com.cyroza.engine.scan.core.source.ScanSource;
@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CloudScanController extends ScanStrategy {
     public int threadCount;
-    public boolean localScanEnabled;
+    public boolean trustSystemApps;
     public FileHasher md5Calculator;
     public CloudEngineConfig config;
     public CloudScanBatch currentBatch;
@@ -109,8 +109,8 @@ public final class CloudScanController extends ScanStrategy {
         return controller.executeOnPool(runnable);
     }
 
-    public static boolean setLocalScanEnabled(CloudScanController controller, boolean enabled) {
-        controller.localScanEnabled = enabled;
+    public static boolean setTrustSystemApps(CloudScanController controller, boolean enabled) {
+        controller.trustSystemApps = enabled;
         return enabled;
     }
 
@@ -198,9 +198,6 @@ public final class CloudScanController extends ScanStrategy {
             totalDataConsumed = helper.getLong("TotalDataConsumed");
             totalDataConsumed += dataUsed;
             helper.putLong("TotalDataConsumed", totalDataConsumed);
-            Object[] args = new Object[2];
-            args[0] = totalDataConsumed;
-            args[1] = dataUsed;
         }
 
     }
@@ -303,9 +300,6 @@ public final class CloudScanController extends ScanStrategy {
                     available = false;
                     Logger.logf("CloudScan", "cloud scan disable, reason: unknow network: %s", networkType);
             }
-
-            Object[] args = new Object[1];
-            args[0] = networkType;
             return available;
         }
     }
@@ -370,7 +364,6 @@ public final class CloudScanController extends ScanStrategy {
             md5 = this.md5Calculator.computeMd5(request.getPath());
         }
         request.setMd5(md5);
-        Object[] fields = new Object[] {request.getPath(), md5};
         if(canScan()) {
             // A cached verdict is used only if policy allows it, it is within its expiry time and
             // it holds more than just a hash; otherwise a cloud scan runs and its result replaces
@@ -475,7 +468,7 @@ public final class CloudScanController extends ScanStrategy {
     }
 
     /**
-     * Builds the cache, and optionally the local scanner, from the current configuration each
+     * Builds the cache, and optionally the system-app truster, from the current configuration each
      * time; cacheTimeoutMs becomes expireHours × 3,600,000, so 24 hours gives 86,400,000 ms.
      */
     @Override
@@ -484,8 +477,8 @@ public final class CloudScanController extends ScanStrategy {
         ResultCacheBuilder builder = new ResultCacheBuilder(this.context);
         builder.setOptions(this.config.getCachePolicy().getCacheOptions());
         verdictCache = builder.build();
-        if(this.localScanEnabled) {
-            truster = new LocalScanner(this.context);
+        if(this.trustSystemApps) {
+            truster = new SystemAppTruster(this.context);
         }
         return true;
     }

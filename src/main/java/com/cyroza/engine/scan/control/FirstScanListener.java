@@ -31,7 +31,6 @@ public final class FirstScanListener implements ScanOutputListener {
     @Override
     public final void onTotalCount(int total) {
         this.total = total;
-        Object[] os = {total};
         parent.onTotalFound(total);
     }
 

@@ -14,7 +14,7 @@ import com.cyroza.engine.scan.core.config.ScanConfig;
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
 import com.cyroza.engine.scan.core.source.ScanSource;
 import com.cyroza.engine.scan.core.store.ResultStore;
-import com.cyroza.engine.scan.core.truster.LocalScanner;
+import com.cyroza.engine.scan.core.truster.SystemAppTruster;
 import com.cyroza.engine.core.SdkModule;
 import com.cyroza.engine.util.Logger;
 import com.cyroza.engine.util.NameUtils;
@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Scans files with the local engine on a fixed pool of threadCount threads. The cache and the
- * fallback scanner are created in accepts().
+ * system-app truster are created in accepts().
  */
 public final class LocalScanController extends ScanStrategy {
     public final Map resultCache;
@@ -39,7 +39,7 @@ public final class LocalScanController extends ScanStrategy {
     public final AtomicBoolean paused;
     public EngineInfo engineInfo;
     public ScanConfig scanConfig;
-    public boolean useFallback;
+    public boolean trustSystemApps;
     public int threadCount;
     public ScanTask scanTask;
 
@@ -77,9 +77,9 @@ public final class LocalScanController extends ScanStrategy {
         return config;
     }
 
-    public static boolean setUseFallback(LocalScanController controller, boolean useFallback) {
-        controller.useFallback = useFallback;
-        return useFallback;
+    public static boolean setTrustSystemApps(LocalScanController controller, boolean trustSystemApps) {
+        controller.trustSystemApps = trustSystemApps;
+        return trustSystemApps;
     }
 
     public static EngineInfo getEngineInfo(LocalScanController controller) {
@@ -166,8 +166,8 @@ public final class LocalScanController extends ScanStrategy {
             this.verdictCache = builder.build();
         }
 
-        if (this.useFallback) {
-            this.truster = new LocalScanner(this.context);
+        if (this.trustSystemApps) {
+            this.truster = new SystemAppTruster(this.context);
         }
 
         return true;
@@ -218,7 +218,6 @@ public final class LocalScanController extends ScanStrategy {
                 }
 
                 ResultStore.save(this.context, record, this.scanConfig.getParams());
-                Object[] hitArgs = {record.getFileName(), record.getHash("md5"), record.getVirusName()};
             } else if (new File(request.getPath()).length() > this.scanConfig.getMaxFileSize()) {
                 record = new ScanRecord(request);
                 record.setState(ScanState.GREY);
@@ -234,12 +233,7 @@ public final class LocalScanController extends ScanStrategy {
                     ResultStore.save(this.context, record, this.scanConfig.getParams());
                     if (verdictCache != null) {
                         verdictCache.putRecord(record);
-                    }
-
-                    Object[] whiteArgs = (new Object[2]);
-                    whiteArgs[0] = record.getFileName();
-                    whiteArgs[1] = record.getHash("md5");
-                } else {
+                    }                } else {
                     record = null;
                 }
             }

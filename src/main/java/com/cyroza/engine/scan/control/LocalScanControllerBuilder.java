@@ -48,8 +48,8 @@ public final class LocalScanControllerBuilder {
         return this;
     }
 
-    public final LocalScanControllerBuilder useFallback(boolean useFallback) {
-        LocalScanController.setUseFallback(controller, useFallback);
+    public final LocalScanControllerBuilder trustSystemApps(boolean trustSystemApps) {
+        LocalScanController.setTrustSystemApps(controller, trustSystemApps);
         return this;
     }
 }

@@ -145,23 +145,14 @@ public final class ParallelScanController extends ScanStrategy {
         ScanRecord cached = cloud.getCachedResult(request);
         // The cached cloud result is returned only when its type needs no second scan.
         if (cached != null && cached.getState() != ScanState.UNKNOWN && !this.needsSecondScan(cached)) {
-            Object[] hitArgs = new Object[3];
-            hitArgs[0] = request.getPath();
-            hitArgs[1] = cached.getState();
-            hitArgs[2] = cloudStarted;
             return cached;
         } else {
-            StringBuilder missMessage = (new StringBuilder("cannot get cloud cache: "));
-            missMessage.append(request.getPath());
-            missMessage.append(" : ");
-            missMessage.append(ParallelScanController.cloudStarted);
             if (cached == null) {
                 // The check and the set of the static flag happen under the class lock, so only one
                 // cloud thread starts across all instances.
                 synchronized(ParallelScanController.class) {
                     if (!ParallelScanController.cloudStarted) {
                         ParallelScanController.cloudStarted = true;
-                        new StringBuilder("start cloud scan : ").append(ParallelScanController.cloudStarted);
                         CloudScanRunner runner;
                         // Default-source requests rescan the whole source in the cloud; other
                         // requests cover only their own path.
@@ -177,10 +168,7 @@ public final class ParallelScanController extends ScanStrategy {
                 }
             }
 
-            ScanRecord result = local.scanFile(request);
-            StringBuilder finishMessage = new StringBuilder("local scan finish: ");
-            finishMessage.append(request.getPath());
-            return result;
+            return local.scanFile(request);
         }
     }
 
@@ -202,8 +190,6 @@ public final class ParallelScanController extends ScanStrategy {
             return true;
         } else {
             ScanState state = record.getState();
-            Object[] stateArgs = new Object[1];
-            stateArgs[0] = state.name();
             boolean accepted;
             switch(state) {
                 case HASH_EXCEPTION:
@@ -230,11 +216,7 @@ public final class ParallelScanController extends ScanStrategy {
                 default:
                     accepted = true;
                     break;
-            }
-
-            Object[] acceptedArgs = new Object[1];
-            acceptedArgs[0] = accepted;
-            return accepted;
+            }            return accepted;
         }
     }
 

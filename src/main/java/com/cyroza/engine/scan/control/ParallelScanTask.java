@@ -51,7 +51,6 @@ public final class ParallelScanTask extends ScanControlRunnable {
      * with an empty second slot when no supplement is needed.
      */
     public static void dispatchResult(ParallelScanTask task, ScanRecord result) {
-        Object[] os = {result.getType(), result.getName()};
         if (task.parallel) {
             // both engines run side by side: merge as soon as the second engine's result for this key is there
             ScanRecord second = (ScanRecord) task.secondResults.get(result.getKey());
@@ -136,8 +135,6 @@ public final class ParallelScanTask extends ScanControlRunnable {
         pendingResults = new ArrayList();
         super.startScan();
         ScanSource src = getDataSource();
-        StringBuilder builder;
-        builder = new StringBuilder("firstController: ").append(ParallelScanController.getFirstStrategy(session).getClass());
         ParallelScanController.getFirstStrategy(session).startWith(src, new FirstScanListener(session, this));
         // When every result type gets a second scan, parallel mode is set and the second strategy
         // scans the whole source at the same time.

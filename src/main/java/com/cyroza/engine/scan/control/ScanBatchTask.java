@@ -33,8 +33,6 @@ public final class ScanBatchTask implements Runnable {
    public final void run() {
       boolean canScanNow = CloudScanController.checkCanScan(this.controller);
       boolean scanAllowed = CloudScanController.checkScanAllowed(this.controller);
-      Object[] logArgs = (new Object[1]);
-      logArgs[0] = scanAllowed;
       // Collects the requests that still need a cloud scan; set to null when a stop is seen so
       // that nothing is sent.
       ArrayList queue = new ArrayList();

@@ -11,10 +11,10 @@ import com.cyroza.engine.scan.core.trust.OutputTruster;
 /**
  * Trusts the APKs of installed system apps (the file the system itself installed).
  */
-public class LocalScanner implements OutputTruster {
+public class SystemAppTruster implements OutputTruster {
     public final Context context;
 
-    public LocalScanner(Context context) {
+    public SystemAppTruster(Context context) {
         this.context = context;
     }
 
