@@ -3,6 +3,7 @@ package com.cyroza.engine.config;
 import android.text.TextUtils;
 
 import com.cyroza.engine.core.Config;
+import com.cyroza.engine.util.Logger;
 
 import java.util.Collections;
 import java.util.List;
@@ -65,19 +66,19 @@ public final class SwitchConfig implements SwitchPolicy {
     /**
      * 判断日志是否启用。
      *
-     * @param ll 日志级别。
+     * @param level 日志级别。
      * @return 是否启用。
      */
     @Override
-    public boolean isLogEnabled(int ll) {
+    public boolean isLogEnabled(int level) {
         // With no override mask, logSwitch alone decides. With one, both masks must have the level
         // bit set.
         if (overrideSwitch == null) {
             // Logging is also muted while the device's whole-hour offset is in the configured
             // timezone list.
-            return testFlag(logSwitch, ll) && !inTimezoneList();
+            return testFlag(logSwitch, level) && !inTimezoneList();
         }
-        return testFlag(overrideSwitch, ll) && testFlag(logSwitch, ll) && !inTimezoneList();
+        return testFlag(overrideSwitch, level) && testFlag(logSwitch, level) && !inTimezoneList();
     }
 
     /**
@@ -88,18 +89,18 @@ public final class SwitchConfig implements SwitchPolicy {
     @Override
     public void applyConfig(Config config) {
         // 1 sets bits 1 and 2, and 0 clears them. Any other number leaves logSwitch as it is.
-        int i = readLogSwitch(config);
-        if (i == 1) {
-            logSwitch.set(logSwitch.get() | 0x03);
-        } else if (i == 0) {
-            clearFlag(logSwitch, 1);
-            clearFlag(logSwitch, 2);
+        int logSwitchValue = readLogSwitch(config);
+        if (logSwitchValue == 1) {
+            logSwitch.set(logSwitch.get() | Logger.DEBUG | Logger.INFO);
+        } else if (logSwitchValue == 0) {
+            clearFlag(logSwitch, Logger.DEBUG);
+            clearFlag(logSwitch, Logger.INFO);
         }
         // The timezone list is replaced on every call. A missing, non-array or empty value empties
         // it, which unmutes every zone.
-        Object n = config.get("sdk.logswitch.timezone");
-        if (n instanceof JSONArray) {
-            JSONArray off = (JSONArray) n;
+        Object timezones = config.get("sdk.logswitch.timezone");
+        if (timezones instanceof JSONArray) {
+            JSONArray off = (JSONArray) timezones;
             int length = off.length();
             if (length > 0) {
                 timezoneOffsets = new CopyOnWriteArrayList();
@@ -153,7 +154,7 @@ public final class SwitchConfig implements SwitchPolicy {
         }
         // Integer division drops the minutes, toward zero: UTC+8 gives 28800000 / 3600000 = 8,
         // UTC+5:30 gives 5, and UTC-3:30 gives -3.
-        int def = TimeZone.getDefault().getRawOffset() / 3600000;
-        return timezoneOffsets.contains(def);
+        int hourOffset = TimeZone.getDefault().getRawOffset() / 3600000;
+        return timezoneOffsets.contains(hourOffset);
     }
 }

@@ -19,13 +19,13 @@ public final class RiskClassifier {
         String name = virusName.toLowerCase(Locale.US);
         int slash = name.indexOf('/');
         String category = slash > 0 ? name.substring(0, slash) : name;
-        for (String c : MALICIOUS) {
-            if (category.equals(c)) {
+        for (String known : MALICIOUS) {
+            if (category.equals(known)) {
                 return 1;
             }
         }
-        for (String c : RISK) {
-            if (category.equals(c)) {
+        for (String known : RISK) {
+            if (category.equals(known)) {
                 return 2;
             }
         }

@@ -10,11 +10,11 @@ public final class StringUtil {
     /**
      * Trimmed text; null and Android's "unknown" placeholder give "".
      */
-    public static String normalize(String s) {
-        if (s == null) {
+    public static String normalize(String text) {
+        if (text == null) {
             return "";
         }
-        String t = s.trim();
-        return "unknown".equalsIgnoreCase(t) ? "" : t;
+        String trimmed = text.trim();
+        return "unknown".equalsIgnoreCase(trimmed) ? "" : trimmed;
     }
 }

@@ -80,15 +80,15 @@ public final class LocalVirDesReader {
         JSONObject jo;
         try {
             jo = new JSONObject(datas);
-            for (String l : VirDesManager.getLanguages()) {
+            for (String language : VirDesManager.getLanguages()) {
                 try {
-                    des.put(l, jo.getString(l));
+                    des.put(language, jo.getString(language));
                 } catch (JSONException e) {
                     Logger.error("VirDesLoader", "getLocalVirDes", e);
                 }
             }
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         return des;
     }
@@ -137,15 +137,15 @@ public final class LocalVirDesReader {
         JSONObject jo;
         try {
             jo = new JSONObject(datas);
-            for (String l : VirDesManager.getLanguages()) {
+            for (String language : VirDesManager.getLanguages()) {
                 try {
-                    des.put(l, jo.getString(l));
+                    des.put(language, jo.getString(language));
                 } catch (JSONException e) {
                     Logger.error("VirDesLoader", "getLocalCommonVirDes", e);
                 }
             }
-        } catch (JSONException e1) {
-            Logger.error("VirDesLoader", "getLocalCommonVirDes", e1);
+        } catch (JSONException e) {
+            Logger.error("VirDesLoader", "getLocalCommonVirDes", e);
         }
         return des;
     }
@@ -167,9 +167,9 @@ public final class LocalVirDesReader {
             // treat as "nothing fetched".
             if (result != null) {
                 JSONObject jo = new JSONObject(result);
-                for (String l : VirDesManager.getLanguages()) {
+                for (String language : VirDesManager.getLanguages()) {
                     try {
-                        datas.put(l, jo.getString(l));
+                        datas.put(language, jo.getString(language));
                     } catch (JSONException e) {
                         Logger.error("getWebVirDes", e);
                     }
@@ -194,8 +194,8 @@ public final class LocalVirDesReader {
         return sb.toString();
     }
 
-    public static boolean fileExists(String p) {
-        File file = new File(p);
+    public static boolean fileExists(String path) {
+        File file = new File(path);
         return file.exists();
     }
 
@@ -215,15 +215,15 @@ public final class LocalVirDesReader {
             fis = new FileReader(file);
             reader = new BufferedReader(fis);
             boolean first = true;
-            String s = null;
-            while ((s = reader.readLine()) != null) {
+            String line = null;
+            while ((line = reader.readLine()) != null) {
                 if (first) {
                     first = false;
                 } else {
                     sb.append('\n');
                 }
 
-                sb.append(s);
+                sb.append(line);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -65,12 +65,12 @@ public final class VirDesManager {
             Configuration configuration = sdkModule.getContext().getResources()
                     .getConfiguration();
             Locale locale = configuration.locale;
-            String ln = locale.getLanguage();
+            String systemLanguage = locale.getLanguage();
             language = null;
 
-            for (String l : LANGUAGES) {
-                if (ln.endsWith(l)) {
-                    this.language = l;
+            for (String candidate : LANGUAGES) {
+                if (systemLanguage.endsWith(candidate)) {
+                    this.language = candidate;
                     break;
                 }
             }

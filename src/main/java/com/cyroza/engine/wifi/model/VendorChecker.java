@@ -29,9 +29,9 @@ public final class VendorChecker {
         }
         String[] list = listKind == 1 ? ROAMING_PREFIXES
                 : listKind == 2 ? SHARED_GATEWAY_PREFIXES : new String[0];
-        String m = mac.toLowerCase(Locale.US).replace('-', ':');
+        String normalized = mac.toLowerCase(Locale.US).replace('-', ':');
         for (String prefix : list) {
-            if (m.startsWith(prefix)) {
+            if (normalized.startsWith(prefix)) {
                 return true;
             }
         }
