@@ -28,7 +28,7 @@ import com.cyroza.engine.scan.core.config.ScanResultType;
 import com.cyroza.engine.scan.core.config.VerdictMerger;
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
 import com.cyroza.engine.scan.core.source.PathScanSource;
-import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanSource;
 import com.cyroza.engine.util.Logger;
 import com.cyroza.engine.util.crypto.Hex;
 import com.cyroza.engine.virdes.VirDesManager;
@@ -87,7 +87,7 @@ public final class AVLEngine {
         localController = new LocalScanControllerBuilder(sdkModule)
                 .engineInfo(engineInfo)
                 .scanConfig(new ScanConfig(params, true, MAX_FILE_SIZE))
-                .useFallback(true)
+                .trustSystemApps(true)
                 .build();
         cloudController = new CloudScanBuilder(sdkModule)
                 .config(new CloudEngineConfig())
@@ -157,7 +157,7 @@ public final class AVLEngine {
         return module != null && scan(new PathScanSource(path), callback);
     }
 
-    private static synchronized boolean scan(ScanBatch2 source, ScanHandlerCallback callback) {
+    private static synchronized boolean scan(ScanSource source, ScanHandlerCallback callback) {
         ScanStrategy strategy = scanner();
         if (!strategy.accepts(source instanceof DefaultScanSource ? (DefaultScanSource) source : null)) {
             return false;
@@ -174,7 +174,7 @@ public final class AVLEngine {
         }
         ScanStrategy strategy = scanner();
         synchronized (AVLEngine.class) {
-            if (localController.engine == null || (strategy != localController && cloudController.engine == null)) {
+            if (localController.verdictCache == null || (strategy != localController && cloudController.verdictCache == null)) {
                 strategy.accepts(null);
             }
         }

@@ -12,21 +12,20 @@ import com.cyroza.engine.report.EventReporter;
 import com.cyroza.engine.util.Logger;
 import com.cyroza.engine.util.concurrent.TaskExecutor;
 import com.cyroza.engine.util.crypto.Hex;
-import com.cyroza.engine.j.probe.ArpShield;
-import com.cyroza.engine.j.probe.NetUtils;
-import com.cyroza.engine.j.probe.SslStripChecker;
+import com.cyroza.engine.wifi.probe.ArpShield;
+import com.cyroza.engine.wifi.probe.NetUtils;
+import com.cyroza.engine.wifi.probe.SslStripChecker;
 import com.cyroza.engine.report.MitmReporter;
-import com.cyroza.engine.j.state.ProbeSession;
-import com.cyroza.engine.j.state.WifiCache;
+import com.cyroza.engine.wifi.state.ProbeSession;
+import com.cyroza.engine.wifi.state.WifiCache;
 import com.cyroza.engine.wifi.info.DefaultScanOptions;
-import com.cyroza.engine.wifi.info.DeviceInfo;
+import com.cyroza.engine.wifi.info.WifiConnectionInfo;
 import com.cyroza.engine.wifi.info.PrefStore;
-import com.cyroza.engine.j.f.ResultListener;
-import com.cyroza.engine.j.f.ScanOptions;
+import com.cyroza.engine.wifi.model.WifiCheckResult;
+import com.cyroza.engine.wifi.model.ScanOptions;
 import com.cyroza.engine.wifi.info.SecurityTypeResolver;
-import com.cyroza.engine.j.f.WifiState;
+import com.cyroza.engine.wifi.model.WifiState;
 
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -38,7 +37,7 @@ public final class WifiDetector extends DetectorBase {
      */
     public final Object lock = new Object();
     public ScanOptions config;
-    public ResultListener result;//config对象存储检测配置项  result对象存储检测的结果
+    public WifiCheckResult result;//config对象存储检测配置项  result对象存储检测的结果
     public Handler mainHandler;
     public TaskExecutor executor;
     public volatile AtomicInteger pendingTasks;//原子操作int，标记是否完成
@@ -80,7 +79,7 @@ public final class WifiDetector extends DetectorBase {
                 callback.setListener(new ScanStateListener(this));
             }
             startTime = System.currentTimeMillis();
-            result = new ResultListener();
+            result = new WifiCheckResult();
             WifiCache.clear();
             synchronized (lock) {
                 if (mainHandler != null && !stopped) {
@@ -141,21 +140,21 @@ public final class WifiDetector extends DetectorBase {
     }
 
     private ProbeSession buildResult() {//搜集当前的WIFI信息
-        long t = System.nanoTime();
-        WifiState wifiStateInspector = new WifiState(getEngineContext());
-        DeviceInfo deviceInfo = new DeviceInfo();
+        long startNanos = System.nanoTime();
+        WifiState wifiState = new WifiState(getEngineContext());
+        WifiConnectionInfo connectionInfo = new WifiConnectionInfo();
 
-        ProbeSession wifiSettings = WifiState.collect(config);//收集当前WIFI信息
+        ProbeSession session = WifiState.collect(config);//收集当前WIFI信息
 
-        deviceInfo.setWifiEnabled(wifiStateInspector.isWifiEnabled());
-        deviceInfo.setConnected(wifiStateInspector.isConnected() && wifiSettings.isReady());
+        connectionInfo.setWifiEnabled(wifiState.isWifiEnabled());
+        connectionInfo.setConnected(wifiState.isConnected() && session.isReady());
 
         int securityType = -1;
-        if (deviceInfo.isWifiEnabled()) {
+        if (connectionInfo.isWifiEnabled()) {
             securityType = SecurityTypeResolver.resolve(getEngineContext());
         }
 
-        deviceInfo.setSecurityType(securityType);
+        connectionInfo.setSecurityType(securityType);
 
         if (result != null) {
             // The resolved type indexes SECURITY_TYPES directly; a negative value (Wi-Fi off) maps
@@ -166,15 +165,15 @@ public final class WifiDetector extends DetectorBase {
         synchronized (lock) {
             if (mainHandler != null && !stopped) {
                 Message message = mainHandler.obtainMessage(1);
-                message.obj = deviceInfo;
+                message.obj = connectionInfo;
                 mainHandler.sendMessage(message);
             }
         }
 
         // Stores the elapsed collection time in milliseconds, measured with nanoTime so that
         // wall-clock changes do not affect it.
-        wifiSettings.setStartTime(TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - t));
-        return wifiSettings;
+        session.setStartTime(TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNanos));
+        return session;
     }
 
     public static final String[] SECURITY_TYPES = { "NONE", "WEP", "PSK",
@@ -183,7 +182,7 @@ public final class WifiDetector extends DetectorBase {
     public static void detectEvilDevice(WifiDetector detector) {
         int result;
         ScanOptions options = detector.config;
-        ResultListener result2 = detector.result;
+        WifiCheckResult checkResult = detector.result;
         EngineContext context = detector.getEngineContext();
         WifiState inspector = new WifiState(context);
         boolean wifiEnabled = inspector.isWifiEnabled();
@@ -194,41 +193,38 @@ public final class WifiDetector extends DetectorBase {
             result = -1;
         } else {//判断手机是否连接上恶意WIFI
             inspector.refresh();
-            Object[] arrayOfObject = new Object[2];
-            arrayOfObject[0] = inspector.getGatewayIp();
-            arrayOfObject[1] = inspector.getBssid().toUpperCase(Locale.US);
             if (!TextUtils.equals(inspector.getGatewayIp(), options.getPineappleGateway())){
-                if (result2 != null) {
-                    result2.setEvilDevice("");
+                if (checkResult != null) {
+                    checkResult.setEvilDevice("");
                 }
                 result = 0;
             } else{ //连接的WIFI网关为172.16.42.1
                 String storedId = new PrefStore(context).getString("fp", "");
-                String t = inspector.getSsid()+inspector.getBssid()+inspector.getGatewayIp();
-                String currentId = Hex.hash(t);
+                String fingerprintSource = inspector.getSsid()+inspector.getBssid()+inspector.getGatewayIp();
+                String currentId = Hex.hash(fingerprintSource);
                 // A stored fingerprint equal to the hash of SSID+BSSID+gateway is reported as 2
                 // without probing again. A reachable gateway port stores a new fingerprint and is
                 // also reported as 2.
                 if (!TextUtils.isEmpty(storedId) && currentId.equals(storedId)) {//已储存的FP与当前一致
-                   if (result2 == null) {
+                   if (checkResult == null) {
                         result = 2;
                     } else {
-                        result2.setEvilDevice("pineapple");
+                        checkResult.setEvilDevice("pineapple");
                         result = 2;
                     }
                 } else if (!NetUtils.isPortAvailable(inspector.getGatewayIp(),options.getTimeout())) {//检测网关端口
-                    if (result2 == null) {
+                    if (checkResult == null) {
                         result = 0;
                     } else {
-                        result2.setEvilDevice("");
+                        checkResult.setEvilDevice("");
                         result = 0;
                     }
                 } else {
                     new PrefStore(context).putString("fp", currentId);
-                    if (result2 == null) {
+                    if (checkResult == null) {
                         result = 2;
                     } else {
-                        result2.setEvilDevice("pineapple");
+                        checkResult.setEvilDevice("pineapple");
                         result = 2;
                     }
                 }
@@ -261,23 +257,23 @@ public final class WifiDetector extends DetectorBase {
         return detector.buildResult();
     }
 
-    public static void handleResult(WifiDetector wifiDetector, ProbeSession wifiSettings) {
+    public static void handleResult(WifiDetector wifiDetector, ProbeSession session) {
         int result;
-        int retryCount = wifiSettings.getRetries();
+        int retryCount = session.getRetries();
         // Exactly two retries counts as a MITM sign: the result is 2 and the SSL-strip check is
         // skipped.
         if (retryCount == 2) {
-            MitmReporter.logMitmId(wifiSettings);
-            WifiState wifiStateInspector = new WifiState(wifiDetector.getEngineContext());
+            MitmReporter.logMitmId(session);
+            WifiState wifiState = new WifiState(wifiDetector.getEngineContext());
             if (wifiDetector.result != null) {
-                wifiStateInspector.refresh();
-                wifiStateInspector.refreshDetails();
-                wifiDetector.result.setMitmInfo(wifiStateInspector.getInfo());
+                wifiState.refresh();
+                wifiState.refreshDetails();
+                wifiDetector.result.setMitmInfo(wifiState.getInfo());
             }
             result = 2;
         } else {
             result = SslStripChecker.checkWithoutCache(wifiDetector, wifiDetector.config,
-                    wifiDetector.result, wifiSettings);
+                    wifiDetector.result, session);
         }
         synchronized (wifiDetector.lock) {
             if (wifiDetector.mainHandler != null && !wifiDetector.stopped) {
@@ -288,8 +284,6 @@ public final class WifiDetector extends DetectorBase {
     }
 
     public static void finishDetection(WifiDetector detector) {
-        long ct = System.currentTimeMillis() - detector.startTime;
-
         // Locks the detector, the same monitor as start and stop, so that a new start cannot
         // come between shutting down and the end message, and be ended in its turn.
         synchronized (detector) {

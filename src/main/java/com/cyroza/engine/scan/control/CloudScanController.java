@@ -15,10 +15,10 @@ import com.cyroza.engine.scan.cloud.config.CloudEngineConfig;
 import com.cyroza.engine.scan.core.config.CloudScanParams;
 import com.cyroza.engine.scan.cloud.config.NetworkCondition;
 import com.cyroza.engine.scan.cloud.config.ScanPolicy;
-import com.cyroza.engine.scan.core.truster.LocalScanner;
+import com.cyroza.engine.scan.core.truster.SystemAppTruster;
 import com.cyroza.engine.scan.cloud.scanner.CloudScanner;
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
-import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanSource;
 import com.cyroza.engine.scan.cloud.util.FileHasher;
 import com.cyroza.engine.scan.core.store.ResultStore;
 import com.cyroza.engine.util.Logger;
@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CloudScanController extends ScanStrategy {
     public int threadCount;
-    public boolean localScanEnabled;
+    public boolean trustSystemApps;
     public FileHasher md5Calculator;
     public CloudEngineConfig config;
     public CloudScanBatch currentBatch;
@@ -109,8 +109,8 @@ public final class CloudScanController extends ScanStrategy {
         return controller.executeOnPool(runnable);
     }
 
-    public static boolean setLocalScanEnabled(CloudScanController controller, boolean enabled) {
-        controller.localScanEnabled = enabled;
+    public static boolean setTrustSystemApps(CloudScanController controller, boolean enabled) {
+        controller.trustSystemApps = enabled;
         return enabled;
     }
 
@@ -198,9 +198,6 @@ public final class CloudScanController extends ScanStrategy {
             totalDataConsumed = helper.getLong("TotalDataConsumed");
             totalDataConsumed += dataUsed;
             helper.putLong("TotalDataConsumed", totalDataConsumed);
-            Object[] args = new Object[2];
-            args[0] = totalDataConsumed;
-            args[1] = dataUsed;
         }
 
     }
@@ -303,9 +300,6 @@ public final class CloudScanController extends ScanStrategy {
                     available = false;
                     Logger.logf("CloudScan", "cloud scan disable, reason: unknow network: %s", networkType);
             }
-
-            Object[] args = new Object[1];
-            args[0] = networkType;
             return available;
         }
     }
@@ -354,7 +348,7 @@ public final class CloudScanController extends ScanStrategy {
         (new Object[1])[0] = request.getPath();
         fillFastHash(request);
         String md5 = request.getMd5();
-        ResultCache cache = engine;
+        ResultCache cache = verdictCache;
 
         ScanRecord result = null;
         if (cache != null) {
@@ -370,7 +364,6 @@ public final class CloudScanController extends ScanStrategy {
             md5 = this.md5Calculator.computeMd5(request.getPath());
         }
         request.setMd5(md5);
-        Object[] fields = new Object[] {request.getPath(), md5};
         if(canScan()) {
             // A cached verdict is used only if policy allows it, it is within its expiry time and
             // it holds more than just a hash; otherwise a cloud scan runs and its result replaces
@@ -428,7 +421,7 @@ public final class CloudScanController extends ScanStrategy {
 
     @Override
     public final void stop() {
-        // Only drops the reference, so isSupported reports false afterwards; the batch itself keeps
+        // Only drops the reference, so isRunning reports false afterwards; the batch itself keeps
         // running.
         currentBatch = null;
     }
@@ -448,13 +441,13 @@ public final class CloudScanController extends ScanStrategy {
     /**
      * Precomputes MD5s on its own thread so that the caller is not blocked by the file reads.
      */
-    public final void startScanTask(ScanBatch2 scanList) {
+    public final void startScanTask(ScanSource scanList) {
         ScanStartRunnable startRunnable = new ScanStartRunnable(this, scanList);
         new Thread(startRunnable).start();
     }
 
     @Override
-    public final void startWith(ScanBatch2 batch, ScanOutputListener listener) {
+    public final void startWith(ScanSource batch, ScanOutputListener listener) {
         lastScanTime = System.currentTimeMillis();
         stopped.set(false);
         scanner.reset();
@@ -475,7 +468,7 @@ public final class CloudScanController extends ScanStrategy {
     }
 
     /**
-     * Builds the cache, and optionally the local scanner, from the current configuration each
+     * Builds the cache, and optionally the system-app truster, from the current configuration each
      * time; cacheTimeoutMs becomes expireHours × 3,600,000, so 24 hours gives 86,400,000 ms.
      */
     @Override
@@ -483,9 +476,9 @@ public final class CloudScanController extends ScanStrategy {
         this.cacheTimeoutMs = this.config.getCachePolicy().getExpireHours() * 60L * 60L * 1000L;
         ResultCacheBuilder builder = new ResultCacheBuilder(this.context);
         builder.setOptions(this.config.getCachePolicy().getCacheOptions());
-        engine = builder.build();
-        if(this.localScanEnabled) {
-            truster = new LocalScanner(this.context);
+        verdictCache = builder.build();
+        if(this.trustSystemApps) {
+            truster = new SystemAppTruster(this.context);
         }
         return true;
     }
@@ -505,7 +498,7 @@ public final class CloudScanController extends ScanStrategy {
                 if(fileSize <= sizeLimit) {
                     fillFastHash(request);
                     ScanRecord cacheResult = null;
-                    ResultCache cache = engine;
+                    ResultCache cache = verdictCache;
 
                     if (cache != null) {
                         cacheResult = cache.getRecord(request);
@@ -531,7 +524,7 @@ public final class CloudScanController extends ScanStrategy {
                     if(!TextUtils.isEmpty(calculatedMd5)) {
                         cacheRecord.setMd5(calculatedMd5);
                         cacheRecord.setState(ScanState.MD5);
-                        engine.putRecord(cacheRecord);
+                        verdictCache.putRecord(cacheRecord);
                         Object[] args = new Object[]{request.getPackageName(), calculatedMd5};
                     } else {
                         Object[] args = new Object[]{request.getPackageName()};
@@ -550,7 +543,7 @@ public final class CloudScanController extends ScanStrategy {
         return "cloud";
     }
 
-    public final void scanBatch(ScanBatch2 batch) {
+    public final void scanBatch(ScanSource batch) {
         if(!canScan()) {
             // When scanning is not possible the caller is only delayed by the retry interval; no
             // results are produced.
@@ -568,7 +561,7 @@ public final class CloudScanController extends ScanStrategy {
         for (FileScanRequest request : (List<FileScanRequest>) batch.getFiles()) {
             fillFastHash(request);
             ScanRecord cached = null;
-            ResultCache cache = engine;
+            ResultCache cache = verdictCache;
 
             if (cache != null) {
                 cached = cache.getRecord(request);
@@ -618,7 +611,7 @@ public final class CloudScanController extends ScanStrategy {
             // usage is still counted.
             if(result.getState() != ScanState.FAILURE) {
                 ResultStore.fillRecord(this.context, result, this.config.getScanParams());
-                ResultCache cache = engine;
+                ResultCache cache = verdictCache;
 
                 if (cache != null) {
                     cache.putRecord(result);
@@ -638,7 +631,7 @@ public final class CloudScanController extends ScanStrategy {
 
     public final ScanRecord getCachedResult(FileScanRequest request) {
         fillFastHash(request);
-        ResultCache cache = engine;
+        ResultCache cache = verdictCache;
 
         if (cache != null) {
             ScanRecord record = cache.getRecord(request);
@@ -651,12 +644,12 @@ public final class CloudScanController extends ScanStrategy {
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isRunning() {
         return currentBatch == null ? false : !currentBatch.isDone();
     }
 
     @Override
-    public final CloudScanParams getReport() {
+    public final CloudScanParams getScanParams() {
         return config == null?null:config.getScanParams();
     }
 

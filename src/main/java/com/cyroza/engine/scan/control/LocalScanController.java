@@ -12,9 +12,9 @@ import com.cyroza.engine.scan.core.cache.ResultCacheImpl;
 import com.cyroza.engine.scan.core.config.CloudScanParams;
 import com.cyroza.engine.scan.core.config.ScanConfig;
 import com.cyroza.engine.scan.core.source.DefaultScanSource;
-import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanSource;
 import com.cyroza.engine.scan.core.store.ResultStore;
-import com.cyroza.engine.scan.core.truster.LocalScanner;
+import com.cyroza.engine.scan.core.truster.SystemAppTruster;
 import com.cyroza.engine.core.SdkModule;
 import com.cyroza.engine.util.Logger;
 import com.cyroza.engine.util.NameUtils;
@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Scans files with the local engine on a fixed pool of threadCount threads. The cache and the
- * fallback scanner are created in accepts().
+ * system-app truster are created in accepts().
  */
 public final class LocalScanController extends ScanStrategy {
     public final Map resultCache;
@@ -39,7 +39,7 @@ public final class LocalScanController extends ScanStrategy {
     public final AtomicBoolean paused;
     public EngineInfo engineInfo;
     public ScanConfig scanConfig;
-    public boolean useFallback;
+    public boolean trustSystemApps;
     public int threadCount;
     public ScanTask scanTask;
 
@@ -77,9 +77,9 @@ public final class LocalScanController extends ScanStrategy {
         return config;
     }
 
-    public static boolean setUseFallback(LocalScanController controller, boolean useFallback) {
-        controller.useFallback = useFallback;
-        return useFallback;
+    public static boolean setTrustSystemApps(LocalScanController controller, boolean trustSystemApps) {
+        controller.trustSystemApps = trustSystemApps;
+        return trustSystemApps;
     }
 
     public static EngineInfo getEngineInfo(LocalScanController controller) {
@@ -140,12 +140,12 @@ public final class LocalScanController extends ScanStrategy {
     }
 
     @Override
-    public final void startWith(ScanBatch2 walker, ScanOutputListener listener) {
+    public final void startWith(ScanSource walker, ScanOutputListener listener) {
         this.cancelled.set(false);
         // The cache is given the current engine and signature versions before each run starts.
-        if (this.engine != null) {
-            ((ResultCacheImpl) this.engine).setEngineVer(this.engineInfo.getEngineVer());
-            ((ResultCacheImpl)this.engine).setSigLibVer(this.engineInfo.getSiglibVer());
+        if (this.verdictCache != null) {
+            ((ResultCacheImpl) this.verdictCache).setEngineVer(this.engineInfo.getEngineVer());
+            ((ResultCacheImpl)this.verdictCache).setSigLibVer(this.engineInfo.getSiglibVer());
         }
 
         // Timeout marks left from the previous run are cleared here.
@@ -163,11 +163,11 @@ public final class LocalScanController extends ScanStrategy {
         if (this.scanConfig.isCacheEnabled()) {
             ResultCacheBuilder builder = new ResultCacheBuilder(this.context);
             builder.engineVer(this.engineInfo.getEngineVer()).sigLibVer(this.engineInfo.getSiglibVer());
-            this.engine = builder.build();
+            this.verdictCache = builder.build();
         }
 
-        if (this.useFallback) {
-            this.truster = new LocalScanner(this.context);
+        if (this.trustSystemApps) {
+            this.truster = new SystemAppTruster(this.context);
         }
 
         return true;
@@ -200,8 +200,8 @@ public final class LocalScanController extends ScanStrategy {
         ScanRecord record;
         if (!TextUtils.isEmpty(hash)) {
             record = null;
-            if (engine != null) {
-                record = engine.getRecord(request);
+            if (verdictCache != null) {
+                record = verdictCache.getRecord(request);
             }
 
             if (record != null) {
@@ -218,7 +218,6 @@ public final class LocalScanController extends ScanStrategy {
                 }
 
                 ResultStore.save(this.context, record, this.scanConfig.getParams());
-                Object[] hitArgs = {record.getFileName(), record.getHash("md5"), record.getVirusName()};
             } else if (new File(request.getPath()).length() > this.scanConfig.getMaxFileSize()) {
                 record = new ScanRecord(request);
                 record.setState(ScanState.GREY);
@@ -232,14 +231,9 @@ public final class LocalScanController extends ScanStrategy {
                     record = new ScanRecord(request);
                     record.setState(ScanState.WHITE);
                     ResultStore.save(this.context, record, this.scanConfig.getParams());
-                    if (engine != null) {
-                        engine.putRecord(record);
-                    }
-
-                    Object[] whiteArgs = (new Object[2]);
-                    whiteArgs[0] = record.getFileName();
-                    whiteArgs[1] = record.getHash("md5");
-                } else {
+                    if (verdictCache != null) {
+                        verdictCache.putRecord(record);
+                    }                } else {
                     record = null;
                 }
             }
@@ -247,12 +241,12 @@ public final class LocalScanController extends ScanStrategy {
             if (record == null) {
                 record = this.engineInfo.scan(request);
                 ResultStore.save(this.context, record, this.scanConfig.getParams());
-                if (engine != null) {
-                    engine.putRecord(record);
+                if (verdictCache != null) {
+                    verdictCache.putRecord(record);
                 }
             }
         } else {
-            ResultStore.save(this.context, request, this.getReport());
+            ResultStore.save(this.context, request, this.getScanParams());
             record = new ScanRecord(request);
             record.setState(ScanState.HASH_EXCEPTION);
         }
@@ -264,7 +258,7 @@ public final class LocalScanController extends ScanStrategy {
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isRunning() {
         // True only while a scan task exists and is not done.
         if (this.scanTask == null) {
             return false;
@@ -274,7 +268,7 @@ public final class LocalScanController extends ScanStrategy {
     }
 
     @Override
-    public final CloudScanParams getReport() {
+    public final CloudScanParams getScanParams() {
         if (this.scanConfig == null) {
             return null;
         } else {

@@ -33,8 +33,6 @@ public final class ScanBatchTask implements Runnable {
    public final void run() {
       boolean canScanNow = CloudScanController.checkCanScan(this.controller);
       boolean scanAllowed = CloudScanController.checkScanAllowed(this.controller);
-      Object[] logArgs = (new Object[1]);
-      logArgs[0] = scanAllowed;
       // Collects the requests that still need a cloud scan; set to null when a stop is seen so
       // that nothing is sent.
       ArrayList queue = new ArrayList();
@@ -57,7 +55,7 @@ public final class ScanBatchTask implements Runnable {
                break scanLoop;
             }
 
-            ResultStore.save(CloudScanController.getContext(controller), request, this.controller.getReport());
+            ResultStore.save(CloudScanController.getContext(controller), request, this.controller.getScanParams());
             this.callback.postResult(request);
             // A file still in the pending map is reported as TIMEOUT and not scanned again.
             if (CloudScanController.getPendingFiles(controller).get(request.getFastHash()) != null) {
@@ -79,7 +77,7 @@ public final class ScanBatchTask implements Runnable {
                   if (this.cachedResults != null) {
                      cached = (ScanRecord)this.cachedResults.get(request.getFastHash());
                   } else {
-                     ResultCache cache = this.controller.engine;
+                     ResultCache cache = this.controller.verdictCache;
                      if (cache != null) {
                         cached = cache.getRecord(request);
                      } else {
@@ -101,7 +99,7 @@ public final class ScanBatchTask implements Runnable {
                   }
 
                   // cloud scan is not possible now, fall back to the local result cache
-                  ResultCache fallbackCache = this.controller.engine;
+                  ResultCache fallbackCache = this.controller.verdictCache;
                   if (fallbackCache != null) {
                      cached = fallbackCache.getRecord(request);
                   } else {
@@ -166,7 +164,7 @@ public final class ScanBatchTask implements Runnable {
             result.setScanTime(now);
             result.setCostTime(averageCost);
             ResultStore.save(CloudScanController.getContext(controller), result, CloudScanController.getConfig(controller).getScanParams());
-            ResultCache cache = this.controller.engine;
+            ResultCache cache = this.controller.verdictCache;
             // Failed results are not cached, so those files are asked again next time.
             if (cache != null && result.getState() != ScanState.FAILURE) {
                cache.putRecord(result);

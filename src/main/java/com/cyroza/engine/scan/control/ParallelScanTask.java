@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.cyroza.engine.scan.core.FileScanRequest;
 import com.cyroza.engine.scan.core.ScanRecord;
 import com.cyroza.engine.scan.core.source.ScanBatch;
-import com.cyroza.engine.scan.core.source.ScanBatch2;
+import com.cyroza.engine.scan.core.source.ScanSource;
 import com.cyroza.engine.scan.core.event.ScanEvent;
 import com.cyroza.engine.report.EventReporter;
 import com.cyroza.engine.util.Logger;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Runs the first strategy over the batch and pairs each result with a supplementary scan by the
  * second strategy, merging the two by key before posting.
  */
-public final class ParallelScanController2 extends ScanControlRunnable {
+public final class ParallelScanTask extends ScanControlRunnable {
 
     public final ParallelScanController session;
     public final Map firstResults;
@@ -32,7 +32,7 @@ public final class ParallelScanController2 extends ScanControlRunnable {
     public long endTime;
     public boolean finished;
 
-    public ParallelScanController2(ParallelScanController session, ScanOutputListener outputListener, ScanBatch2 dataSource) {
+    public ParallelScanTask(ParallelScanController session, ScanOutputListener outputListener, ScanSource dataSource) {
         super(outputListener, dataSource);
         this.parallel = false;
         // Both maps are synchronized because the first and the supplement listener can write them
@@ -42,57 +42,56 @@ public final class ParallelScanController2 extends ScanControlRunnable {
         this.session = session;
     }
 
-    public static Map getFirstResults(ParallelScanController2 controller) {
-        return controller.firstResults;
+    public static Map getFirstResults(ParallelScanTask task) {
+        return task.firstResults;
     }
 
     /**
      * Either merges right away, parks the result until its partner arrives, or merges it alone
      * with an empty second slot when no supplement is needed.
      */
-    public static void dispatchResult(ParallelScanController2 controller, ScanRecord result) {
-        Object[] os = {result.getType(), result.getName()};
-        if (controller.parallel) {
+    public static void dispatchResult(ParallelScanTask task, ScanRecord result) {
+        if (task.parallel) {
             // both engines run side by side: merge as soon as the second engine's result for this key is there
-            ScanRecord second = (ScanRecord) controller.secondResults.get(result.getKey());
+            ScanRecord second = (ScanRecord) task.secondResults.get(result.getKey());
             // The first result to arrive is stored; the supplement listener completes the merge
             // when the second result shows up.
             if (second == null) {
-                controller.firstResults.put(result.getKey(), result);
+                task.firstResults.put(result.getKey(), result);
                 return;
             }
             SparseArray<ScanRecord> states = new SparseArray<ScanRecord>();
-            states.put(ParallelScanController.getMinInterval(controller.session), result);
-            states.put(ParallelScanController.getMaxInterval(controller.session), second);
-            ScanRecord merged = ParallelScanController.getCloudCache(controller.session).merge(states);
-            controller.handler.postSingleResult(merged);
+            states.put(ParallelScanController.getFirstSlot(task.session), result);
+            states.put(ParallelScanController.getSecondSlot(task.session), second);
+            ScanRecord merged = ParallelScanController.getMerger(task.session).merge(states);
+            task.handler.postSingleResult(merged);
             return;
         }
         // Results needing a supplement are batched; a batch of 3 goes out early only when the
-        // second strategy reports isSupported() false, otherwise all wait for onFinished.
-        if (ParallelScanController.isCloudResultUsable(controller.session, result)) {
-            controller.firstResults.put(result.getKey(), result);
+        // second strategy reports isRunning() false, otherwise all wait for onFinished.
+        if (ParallelScanController.needsSecondScan(task.session, result)) {
+            task.firstResults.put(result.getKey(), result);
             FileScanRequest request = new FileScanRequest(result);
-            controller.pendingResults.add(request);
-            if (controller.pendingResults.size() >= 3
-                    && !ParallelScanController.getLocalScanner(controller.session).isSupported()) {
-                controller.submitSupplement(controller.pendingResults);
+            task.pendingResults.add(request);
+            if (task.pendingResults.size() >= 3
+                    && !ParallelScanController.getSecondStrategy(task.session).isRunning()) {
+                task.submitSupplement(task.pendingResults);
                 // A fresh list replaces the submitted one so later results never join a batch
                 // already handed to the second strategy.
-                controller.pendingResults = new ArrayList();
+                task.pendingResults = new ArrayList();
             }
             return;
         }
         SparseArray<ScanRecord> states = new SparseArray<ScanRecord>();
-        states.put(ParallelScanController.getMinInterval(controller.session), result);
+        states.put(ParallelScanController.getFirstSlot(task.session), result);
         // A null second state tells the merger there is no supplementary result for this key.
-        states.put(ParallelScanController.getMaxInterval(controller.session), null);
-        ScanRecord merged = ParallelScanController.getCloudCache(controller.session).merge(states);
-        controller.handler.postSingleResult(merged);
+        states.put(ParallelScanController.getSecondSlot(task.session), null);
+        ScanRecord merged = ParallelScanController.getMerger(task.session).merge(states);
+        task.handler.postSingleResult(merged);
     }
 
-    public static void submitPending(ParallelScanController2 controller, List records) {
-        controller.submitSupplement(records);
+    public static void submitPending(ParallelScanTask task, List records) {
+        task.submitSupplement(records);
     }
 
     private void submitSupplement(List records) {
@@ -102,30 +101,30 @@ public final class ParallelScanController2 extends ScanControlRunnable {
         // A null or empty list starts no supplement scan at all.
         if (records != null && !records.isEmpty()) {
             batch = new ScanBatch(records);
-            ParallelScanController.getLocalScanner(session).startWith(batch, new SupplementScanListener(session, this, handler));
+            ParallelScanController.getSecondStrategy(session).startWith(batch, new SupplementScanListener(session, this, handler));
         }
 
     }
 
-    public static List setPendingResults(ParallelScanController2 controller, List pending) {
-        controller.pendingResults = pending;
+    public static List setPendingResults(ParallelScanTask task, List pending) {
+        task.pendingResults = pending;
         return pending;
     }
 
-    public static Map getSecondResults(ParallelScanController2 controller) {
-        return controller.secondResults;
+    public static Map getSecondResults(ParallelScanTask task) {
+        return task.secondResults;
     }
 
-    public static List getAllResults(ParallelScanController2 controller) {
-        return controller.allResults;
+    public static List getAllResults(ParallelScanTask task) {
+        return task.allResults;
     }
 
-    public static boolean isParallel(ParallelScanController2 controller) {
-        return controller.parallel;
+    public static boolean isParallel(ParallelScanTask task) {
+        return task.parallel;
     }
 
-    public static List getPendingResults(ParallelScanController2 controller) {
-        return controller.pendingResults;
+    public static List getPendingResults(ParallelScanTask task) {
+        return task.pendingResults;
     }
 
     @Override
@@ -135,15 +134,13 @@ public final class ParallelScanController2 extends ScanControlRunnable {
         allResults = new ArrayList();
         pendingResults = new ArrayList();
         super.startScan();
-        ScanBatch2 src = getDataSource();
-        StringBuilder builder;
-        builder = new StringBuilder("firstController: ").append(ParallelScanController.getCacheScanner(session).getClass());
-        ParallelScanController.getCacheScanner(session).startWith(src, new FirstScanListener(session, this));
+        ScanSource src = getDataSource();
+        ParallelScanController.getFirstStrategy(session).startWith(src, new FirstScanListener(session, this));
         // When every result type gets a second scan, parallel mode is set and the second strategy
         // scans the whole source at the same time.
-        if (ParallelScanController.isCancelled(session)) {
+        if (ParallelScanController.acceptsAllTypes(session)) {
             parallel = true;
-            ParallelScanController.getLocalScanner(session).startWith(src, new SupplementScanListener(session, this, handler));
+            ParallelScanController.getSecondStrategy(session).startWith(src, new SupplementScanListener(session, this, handler));
         }
     }
 

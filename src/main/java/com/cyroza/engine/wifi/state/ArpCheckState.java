@@ -1,17 +1,17 @@
-package com.cyroza.engine.j.state;
+package com.cyroza.engine.wifi.state;
 
-import com.cyroza.engine.j.f.ResultListener;
-import com.cyroza.engine.j.f.ScanOptions;
-import com.cyroza.engine.j.f.WifiState;
+import com.cyroza.engine.wifi.model.WifiCheckResult;
+import com.cyroza.engine.wifi.model.ScanOptions;
+import com.cyroza.engine.wifi.model.WifiState;
 
 /**
  * Mutable state of one ARP check run, read and updated on every loop iteration. Fields are public,
  * so setters are not the only way they change.
  */
-public final class ScanState {
+public final class ArpCheckState {
     public String bssid;
     public Boolean carrierWifi;
-    public ResultListener callback;
+    public WifiCheckResult checkResult;
     public boolean changed;
     public int count;
     public ScanOptions scanConfig;
@@ -38,8 +38,8 @@ public final class ScanState {
         this.wifiInfo = state;
     }
 
-    public final void setCallback(ResultListener listener) {
-        this.callback = listener;
+    public final void setCheckResult(WifiCheckResult checkResult) {
+        this.checkResult = checkResult;
     }
 
     public final void setScanConfig(ScanOptions options) {
@@ -90,8 +90,8 @@ public final class ScanState {
         return this.wifiInfo;
     }
 
-    public final ResultListener getCallback() {
-        return this.callback;
+    public final WifiCheckResult getCheckResult() {
+        return this.checkResult;
     }
 
     public final int getResult() {
