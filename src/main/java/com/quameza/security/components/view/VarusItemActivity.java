@@ -35,7 +35,7 @@ public class VarusItemActivity extends BaseActivity implements View.OnClickListe
 
     public Toolbar toolbar;
 
-    public int virusId;
+    public int dangerType;
     public String packageName;
     public String virusInfo;
 
@@ -56,7 +56,7 @@ public class VarusItemActivity extends BaseActivity implements View.OnClickListe
      * The type is both the "id" extra and the request code, so onActivityResult in the caller can
      * tell which list it came from.
      */
-    public static void start4(Activity activity, String packageName, String virusInfo, int type) {
+    public static void startForResult(Activity activity, String packageName, String virusInfo, int type) {
         Intent intent = new Intent(activity, VarusItemActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("id", type);
@@ -73,7 +73,7 @@ public class VarusItemActivity extends BaseActivity implements View.OnClickListe
 
         Intent intent = this.getIntent();
         // Falls back to 2 when no id extra is given.
-        this.virusId = intent.getIntExtra("id", 2);
+        this.dangerType = intent.getIntExtra("id", 2);
         this.packageName = intent.getStringExtra("package");
         this.virusInfo = intent.getStringExtra("virusInfo");
 
@@ -96,7 +96,7 @@ public class VarusItemActivity extends BaseActivity implements View.OnClickListe
         Drawable drawable = appInfo.getAppIcon();
         String appName = appInfo.getAppName();
         String versionName = appInfo.getVersionName();
-        int versionNum = appInfo.getVersionCode();
+        int versionCode = appInfo.getVersionCode();
         List<String> permissions = appInfo.getPermissionList();
 
         if (drawable != null) {
@@ -108,7 +108,7 @@ public class VarusItemActivity extends BaseActivity implements View.OnClickListe
             versionText.setText(versionName);
         } else {
             // Without a version name the numeric version code is shown instead.
-            versionText.setText("" + versionNum);
+            versionText.setText("" + versionCode);
         }
 
         // With no permissions the whole content area is hidden, but it keeps its space because
@@ -163,11 +163,11 @@ public class VarusItemActivity extends BaseActivity implements View.OnClickListe
         setResult(100);
     }
 
-    public final void addToIgnoreList(String prfName) {
-        Set<String> ignoreList = SpStore.getStringSet(this, prfName);
+    public final void addToIgnoreList(String key) {
+        Set<String> ignoreList = SpStore.getStringSet(this, key);
         // The set read from SpStore is changed and written back under the same name.
         ignoreList.add(packageName);
-        SpStore.putStringSet(this, prfName, ignoreList);
+        SpStore.putStringSet(this, key, ignoreList);
     }
 
     public final void uninstallApp() {

@@ -66,10 +66,10 @@ public class VirusItemResultActivity extends BaseActivity implements View.OnClic
     public final void removeApp(int selectedItem) {
         // Throws if selectedItem is out of range, so callers must pass a position from the current
         // list.
-        AppInfo vo = appList.get(selectedItem);
-        if (vo != null) {
-            if (!TextUtils.isEmpty(vo.getPackageName())) {
-                PrefStore.update("SP_SCAN_DANGER_LIST", vo.getPackageName());
+        AppInfo app = appList.get(selectedItem);
+        if (app != null) {
+            if (!TextUtils.isEmpty(app.getPackageName())) {
+                PrefStore.update("SP_SCAN_DANGER_LIST", app.getPackageName());
             }
         }
         // Removes by position, not by object, so the index must still refer to the same row as
@@ -89,12 +89,12 @@ public class VirusItemResultActivity extends BaseActivity implements View.OnClic
         HashSet<String> ignoreList = adapter.selectedPackages;
         // Does nothing, including no write to preferences, when no package is selected.
         if (ignoreList != null && ignoreList.size() != 0) {
-            for (String str : ignoreList) {
-                if (!TextUtils.isEmpty(str)) {
+            for (String packageName : ignoreList) {
+                if (!TextUtils.isEmpty(packageName)) {
                     // Removes matching rows from appList while iterating over the adapter's set,
                     // not over appList, so no concurrent modification occurs.
-                    removeFromList(str);
-                    Logger.log("demo", "\u5ffd\u7565 \u5217\u8868\uff1a" + str);
+                    removeFromList(packageName);
+                    Logger.log("demo", "\u5ffd\u7565 \u5217\u8868\uff1a" + packageName);
                 } else {
                     Logger.log("demo", "\u5ffd\u7565 \u5217\u8868\uff1anull");
                 }
@@ -112,10 +112,10 @@ public class VirusItemResultActivity extends BaseActivity implements View.OnClic
      */
     public final void removeFromList(String name) {
         Iterator<AppInfo> it = appList.iterator();
-        AppInfo vo;
+        AppInfo app;
         while (it.hasNext()) {
-            vo = it.next();
-            if (!TextUtils.isEmpty(vo.getPackageName()) && vo.getPackageName().equals(name)) {
+            app = it.next();
+            if (!TextUtils.isEmpty(app.getPackageName()) && app.getPackageName().equals(name)) {
                 it.remove();
             }
         }
@@ -123,13 +123,13 @@ public class VirusItemResultActivity extends BaseActivity implements View.OnClic
     }
 
     public final void uninstallAll() {
-        HashSet<String> ignoreList = adapter.selectedPackages;
+        HashSet<String> selectedPackages = adapter.selectedPackages;
         // Finishes only when something was selected; with an empty selection the screen stays
         // open.
-        if (ignoreList != null && ignoreList.size() != 0) {
-            for (String str : ignoreList) {
-                if (!TextUtils.isEmpty(str)) {
-                    AppUtils.uninstall(this, str);
+        if (selectedPackages != null && selectedPackages.size() != 0) {
+            for (String packageName : selectedPackages) {
+                if (!TextUtils.isEmpty(packageName)) {
+                    AppUtils.uninstall(this, packageName);
                 }
             }
             finish();
@@ -227,14 +227,14 @@ public class VirusItemResultActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (dangerType == 2) {
-            VarusItemActivity.start4(this, appList.get(i).getPackageName(), appList.get(i).getVirusInfo(), 2);
+            VarusItemActivity.startForResult(this, appList.get(position).getPackageName(), appList.get(position).getVirusInfo(), 2);
 
-            // Captures position i so the row can be removed when the detail screen returns 100; a
-            // later click replaces this callback.
+            // Captures the position so the row can be removed when the detail screen returns 100;
+            // a later click replaces this callback.
             callback = () -> {
-                removeApp(i);
+                removeApp(position);
             };
         }
     }
