@@ -34,7 +34,7 @@ import unnamed.SystemInfoManager;
 public class CpuActivity extends BaseActivity implements ScanCallback {
 
     public LottieAnimationView mAnimView;
-    public RelativeLayout animaBall;
+    public RelativeLayout mBallLayout;
     public RelativeLayout mPercentage;
     public TextView mTvResidue;
 
@@ -50,7 +50,7 @@ public class CpuActivity extends BaseActivity implements ScanCallback {
     public Toolbar mToolbar;
 
 
-    public int mResidueCount;
+    public int mCpuTemperature;
     /**
      * Guards the one-time worker start in onResume, as a Thread can be started only once.
      */
@@ -98,17 +98,17 @@ public class CpuActivity extends BaseActivity implements ScanCallback {
      */
     public final void computeReduceAmount() {
         // Temperatures below 30 are not reduced; 30 to 39 drop by 1 to 5.
-        if (this.mResidueCount < 30) {
+        if (this.mCpuTemperature < 30) {
             this.mReduceAmount = 0;
-        } else if (this.mResidueCount < 40) {
+        } else if (this.mCpuTemperature < 40) {
             this.mReduceAmount = RandomUtils.randomBetween(1, 5);
-        } else if (this.mResidueCount > AppConfig.cpuThreshold) {
+        } else if (this.mCpuTemperature > AppConfig.cpuThreshold) {
             // Reduces to just under the threshold; at 55 with threshold 50 and random 3 the amount
             // is 8.
-            this.mReduceAmount = (this.mResidueCount - AppConfig.cpuThreshold) + RandomUtils.randomBetween(1, 5);
+            this.mReduceAmount = (this.mCpuTemperature - AppConfig.cpuThreshold) + RandomUtils.randomBetween(1, 5);
         }
         // Step values run from the reduced temperature up to the current one.
-        this.mTempValues = RandomUtils.cpuSteps(this.mResidueCount - this.mReduceAmount, this.mResidueCount);
+        this.mTempValues = RandomUtils.cpuSteps(this.mCpuTemperature - this.mReduceAmount, this.mCpuTemperature);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class CpuActivity extends BaseActivity implements ScanCallback {
         ButterKnife.bind(this);
         this.setupToolbar();
         // The temperature is read after ButterKnife binding because it writes into mTvResidue.
-        this.loadResidueCount();
+        this.loadCpuTemperature();
         this.mNeedsStart = true;
     }
 
@@ -157,9 +157,9 @@ public class CpuActivity extends BaseActivity implements ScanCallback {
 
     public void playEntranceAnimation() {
         AnimatorSet set = new AnimatorSet();
-        ObjectAnimator animatorX = ObjectAnimator.ofFloat(this.animaBall, "scaleX", new float[]{0.0F, 1.0F}).setDuration(this.mAnimDuration);
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(this.animaBall, "scaleY", new float[]{0.0F, 1.0F}).setDuration(this.mAnimDuration);
-        ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(this.animaBall, "alpha", new float[]{0.0F, 1.0F}).setDuration(this.mAnimDuration);
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(this.mBallLayout, "scaleX", new float[]{0.0F, 1.0F}).setDuration(this.mAnimDuration);
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(this.mBallLayout, "scaleY", new float[]{0.0F, 1.0F}).setDuration(this.mAnimDuration);
+        ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(this.mBallLayout, "alpha", new float[]{0.0F, 1.0F}).setDuration(this.mAnimDuration);
         ObjectAnimator animatorX2 = ObjectAnimator.ofFloat(this.mPercentage, "scaleX", new float[]{0.0F, 1.0F}).setDuration(this.mAnimDuration);
         ObjectAnimator animatorY2 = ObjectAnimator.ofFloat(this.mPercentage, "scaleY", new float[]{0.0F, 1.0F}).setDuration(this.mAnimDuration);
         ObjectAnimator animatorAlpha2 = ObjectAnimator.ofFloat(this.mPercentage, "alpha", new float[]{0.0F, 1.0F}).setDuration(this.mAnimDuration);
@@ -174,16 +174,16 @@ public class CpuActivity extends BaseActivity implements ScanCallback {
     /**
      * 加载cpu温度
      */
-    public final void loadResidueCount() {
-        this.mResidueCount = SystemInfoManager.getInstance(this).getCpuTemperature();
-        this.mTvResidue.setText(this.mResidueCount + "");
+    public final void loadCpuTemperature() {
+        this.mCpuTemperature = SystemInfoManager.getInstance(this).getCpuTemperature();
+        this.mTvResidue.setText(this.mCpuTemperature + "");
         this.computeReduceAmount();
     }
 
     public void startRotateAnimation() {
         this.mScanAnimator = ObjectAnimator.ofFloat(this.scanImageView, "rotation", new float[]{0.0F, 360.0F});
-        LinearInterpolator animator = new LinearInterpolator();
-        this.mScanAnimator.setInterpolator(animator);
+        LinearInterpolator interpolator = new LinearInterpolator();
+        this.mScanAnimator.setInterpolator(interpolator);
         this.mScanAnimator.setRepeatMode(ObjectAnimator.RESTART);
         this.mScanAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         this.mScanAnimator.setDuration((long) this.mRotateDuration);

@@ -24,7 +24,7 @@ public class CpuActivity_ViewBinding implements Unbinder {
         this.target = target;
         target.mToolbar = ViewFinder.findViewAsType(source, R.id.id_toolbar, "field 'mToolbar'", Toolbar.class);
         target.mAnimView = ViewFinder.findViewAsType(source, R.id.cpu_scan_anim_view, "field 'mAnimView'", LottieAnimationView.class);
-        target.animaBall = ViewFinder.findViewAsType(source, R.id.layout_ball, "field 'animaBall'", RelativeLayout.class);
+        target.mBallLayout = ViewFinder.findViewAsType(source, R.id.layout_ball, "field 'mBallLayout'", RelativeLayout.class);
         target.mPercentage = ViewFinder.findViewAsType(source, R.id.boost_desc, "field 'mPercentage'", RelativeLayout.class);
         target.scanImageView = ViewFinder.findViewAsType(source, R.id.image_scan, "field 'scanImageView'", ImageView.class);
         target.mTvResidue = ViewFinder.findViewAsType(source, R.id.tv_residue, "field 'mTvResidue'", TextView.class);
@@ -41,7 +41,7 @@ public class CpuActivity_ViewBinding implements Unbinder {
         this.target = null;
         target.mToolbar = null;
         target.mAnimView = null;
-        target.animaBall = null;
+        target.mBallLayout = null;
         target.mPercentage = null;
         target.scanImageView = null;
         target.mTvResidue = null;
