@@ -115,8 +115,8 @@ public class MyApplication extends Application {
         // Static context must be set before the init calls below, since helpers may reach it
         // through AppContext.
         appContext = this;
-        AppContext.setContext((Context) this);
-        AppContext.setApplication((Application) this);
+        AppContext.setContext(this);
+        AppContext.setApplication(this);
         LanguageSettingActivity.applyLanguage(this);
 
         // Runs before recordFirstInstall, so the first-install flag is not yet written when

@@ -39,10 +39,10 @@ public class MeFragment extends BaseFragment {
 
 
     /**
-     * Returns 1 when no first-interstitial time has been stored (value 0 or less), so the card
+     * Returns 1 when no first-install time has been stored (value 0 or less), so the card
      * never shows day 0.
      */
-    public final int getDaysSinceFirstInterstitial() {
+    public final int getDaysSinceFirstInstall() {
         long firstTime = PrefUtils.getLong(getActivity(), "FIRST_INTER_TIME");
         if (firstTime > 0) {
             // Counts the first day as day 1, so a stamp 36 hours old gives 1 + 1 = 2; integer
@@ -60,7 +60,7 @@ public class MeFragment extends BaseFragment {
         String title = getString(R.string.me_card_title_content_text);
         // The title format string must take two string arguments: app name first, then the day
         // count as text.
-        title = String.format(title, getString(R.string.app_name), String.valueOf(getDaysSinceFirstInterstitial()));
+        title = String.format(title, getString(R.string.app_name), String.valueOf(getDaysSinceFirstInstall()));
         mTitleContent.setText(title);
 
         String varus = getString(R.string.me_card_title_varus_content_text);

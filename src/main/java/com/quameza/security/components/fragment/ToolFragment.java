@@ -140,8 +140,7 @@ public class ToolFragment extends BaseFragment {
                 }
             }
         }
-        ArrayList<ToolsItemInfo> newList = new ArrayList<ToolsItemInfo>(packagesMap.values());
-        return newList;
+        return new ArrayList<ToolsItemInfo>(packagesMap.values());
     }
 
     public final void applyToolbarPadding() {

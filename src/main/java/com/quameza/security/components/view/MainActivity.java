@@ -53,33 +53,33 @@ public class MainActivity extends BaseActivity {
      * any other position returns the tab unchanged. Needs a custom view with tab_icon_view and
      * tab_text_view, else this throws a null pointer exception.
      */
-    public final TabLayout.Tab updateTabStyle(TabLayout.Tab tab, int position, boolean isCheckd) {
+    public final TabLayout.Tab updateTabStyle(TabLayout.Tab tab, int position, boolean isChecked) {
         ImageView iconView = tab.getCustomView().findViewById(R.id.tab_icon_view);
         TextView textView = tab.getCustomView().findViewById(R.id.tab_text_view);
 
         int id;
         switch (position) {
             case 0:
-                id = isCheckd ? R.drawable.main_tab_home_select_img : R.drawable.main_tab_home_normal_img;
+                id = isChecked ? R.drawable.main_tab_home_select_img : R.drawable.main_tab_home_normal_img;
                 iconView.setImageResource(id);
                 textView.setText(getText(R.string.main_tab_text_home));
-                int textColor = isCheckd ? getResources().getColor(R.color.main_tab_text_check_color) :
+                int textColor = isChecked ? getResources().getColor(R.color.main_tab_text_check_color) :
                         getResources().getColor(R.color.main_tab_text_normal_color);
                 textView.setTextColor(textColor);
                 break;
             case 1:
-                id = isCheckd ? R.drawable.main_tab_tool_select_img : R.drawable.main_tab_tool_normal_img;
+                id = isChecked ? R.drawable.main_tab_tool_select_img : R.drawable.main_tab_tool_normal_img;
                 iconView.setImageResource(id);
                 textView.setText(getText(R.string.main_tab_text_tool));
-                textColor = isCheckd ? getResources().getColor(R.color.main_tab_text_check_color) :
+                textColor = isChecked ? getResources().getColor(R.color.main_tab_text_check_color) :
                         getResources().getColor(R.color.main_tab_text_normal_color);
                 textView.setTextColor(textColor);
                 break;
             case 2:
-                id = isCheckd ? R.drawable.main_tab_me_select_img : R.drawable.main_tab_me_normal_img;
+                id = isChecked ? R.drawable.main_tab_me_select_img : R.drawable.main_tab_me_normal_img;
                 iconView.setImageResource(id);
                 textView.setText(getText(R.string.main_tab_text_me));
-                textColor = isCheckd ? getResources().getColor(R.color.main_tab_text_check_color) :
+                textColor = isChecked ? getResources().getColor(R.color.main_tab_text_check_color) :
                         getResources().getColor(R.color.main_tab_text_normal_color);
                 textView.setTextColor(textColor);
                 break;
