@@ -60,9 +60,8 @@ public class AddShoutCutService extends Service {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.createNotificationChannel(channel);
 
-        Notification notification = new Notification.Builder(getApplicationContext(), channelId)
+        return new Notification.Builder(getApplicationContext(), channelId)
                 .setSmallIcon(R.mipmap.ic_launcher).build();
-        return notification;
     }
 
 }

@@ -22,6 +22,7 @@ import com.quameza.security.http.dto.UpgradeDTO;
 
 import unnamed.PreparedTask;
 import unnamed.Analytics;
+import unnamed.AppConfig;
 import unnamed.DirectTask;
 import unnamed.JellyBeanTask;
 import unnamed.StandardTask;
@@ -142,16 +143,16 @@ public class AlarmService extends Service {
 
     public void adjustPushDailyLimits() {
         // After 24 hours from install, the new-install and new-user flags are cleared.
-        if (System.currentTimeMillis() - PrefUtils.getLong(AppContext.get(), "init_install_system_time") > 24 * 3600 * 1000L) {
+        if (System.currentTimeMillis() - PrefUtils.getLong(AppContext.get(), "init_install_system_time") > AppConfig.ONE_DAY_MILLIS) {
             PrefUtils.putBoolean("init_is_new_install", false);
             PrefUtils.putBoolean("init_is_new_user", false);
         }
 
-        long config_push_new_user_day = PrefUtils.getInt(AppContext.get(), "config_push_new_user_day");
+        long newUserDays = PrefUtils.getInt(AppContext.get(), "config_push_new_user_day");
         // For example, 3 days gives 3 * 86,400,000 = 259,200,000 ms. The long operand prevents int
         // overflow.
-        long day = config_push_new_user_day * 24 * 3600 * 1000L;
-        if (System.currentTimeMillis() - PrefUtils.getLong(AppContext.get(), "init_install_system_time") > day) {
+        long newUserMillis = newUserDays * AppConfig.ONE_DAY_MILLIS;
+        if (System.currentTimeMillis() - PrefUtils.getLong(AppContext.get(), "init_install_system_time") > newUserMillis) {
             PrefUtils.putInt("config_push_current_max_day_times", PrefUtils.getInt(AppContext.get(), "config_push_old_user_day_max_times"));
         }
     }
@@ -276,7 +277,7 @@ public class AlarmService extends Service {
 
     public void resetDailyCounters() {
         // Resets at most once per 24 hours measured from the last reset, not at calendar midnight.
-        if (System.currentTimeMillis() - PrefUtils.getLongOrDefault(AppContext.get(), "init_is_new_day", 0L) > 24 * 3600 * 1000L) {
+        if (System.currentTimeMillis() - PrefUtils.getLongOrDefault(AppContext.get(), "init_is_new_day", 0L) > AppConfig.ONE_DAY_MILLIS) {
             PrefUtils.putLong(AppContext.get(), "init_is_new_day", System.currentTimeMillis());
             PrefUtils.putInt(AppContext.get(), "cpucooler_push_day_current_times", 0);
             PrefUtils.putInt(AppContext.get(), "ramaccelerate_push_day_current_times", 0);
@@ -312,12 +313,12 @@ public class AlarmService extends Service {
 
     public final void setAlarmTime() {
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-        Intent i = new Intent(this, AlarmService.class);
+        Intent intent = new Intent(this, AlarmService.class);
         // FLAG_CANCEL_CURRENT replaces any pending alarm intent, so only one is ever scheduled.
         // From Oreo on, a plain service start from the background is refused.
         int flags = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                ? PendingIntent.getForegroundService(this, 0, i, flags) : PendingIntent.getService(this, 0, i, flags);
+                ? PendingIntent.getForegroundService(this, 0, intent, flags) : PendingIntent.getService(this, 0, intent, flags);
 
         long alarmTime = System.currentTimeMillis() + 5 * 60 * 1000;
         // From API 19, set() may be batched; setExact keeps the 5-minute timing. RTC does not wake
