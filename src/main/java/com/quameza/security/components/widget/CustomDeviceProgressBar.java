@@ -115,9 +115,9 @@ public class CustomDeviceProgressBar extends View {
 
             // A maxProgress of 0 gives a float infinity or NaN sweep here. Progress above max
             // sweeps past a full turn, e.g. 150/100 gives 540 degrees.
-            float offset = (float) progress / maxProgress;
+            float fraction = (float) progress / maxProgress;
 
-            canvas.drawArc(oval, -90f, 360f * offset, false, ringPaint);
+            canvas.drawArc(oval, -90f, 360f * fraction, false, ringPaint);
         }
     }
 
@@ -132,9 +132,9 @@ public class CustomDeviceProgressBar extends View {
         postInvalidate();
     }
 
-    public void setView(int color, int process) {
+    public void setView(int color, int progress) {
         this.ringColor = color;
-        this.progress = process;
+        this.progress = progress;
         ringPaint.setColor(ringColor);
         postInvalidate();
     }

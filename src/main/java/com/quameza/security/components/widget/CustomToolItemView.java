@@ -118,8 +118,8 @@ public class CustomToolItemView extends FrameLayout {
 
 
     public void setMoreText(boolean show, String content) {
-        // 4 is the value of View.INVISIBLE, so hiding keeps the space reserved.
-        moreTextView.setVisibility(show ? VISIBLE : 4);
+        // INVISIBLE keeps the space reserved when hidden.
+        moreTextView.setVisibility(show ? VISIBLE : INVISIBLE);
         moreTextView.setText(content);
     }
 

@@ -68,14 +68,13 @@ public class ScanBubbleAnimLayout extends FrameLayout {
     // ArrayIndexOutOfBoundsException.
     for (int i = 0; i < getChildCount(); i++) {
       View child = getChildAt(i);
-      // Despite its name, angle is the horizontal dp offset from the centre and radius the
-      // vertical one; e.g. the first child's centre sits 180 dp left of and 70 dp below the layout
-      // centre.
-      int xOffset = dpToPx(positions[i].angle);
+      // offsetX is the horizontal dp offset from the centre and offsetY the vertical one; e.g. the
+      // first child's centre sits 180 dp left of and 70 dp below the layout centre.
+      int xOffset = dpToPx(positions[i].offsetX);
       // Half the measured size is subtracted so the offset places the child's centre, not its
       // corner.
       int x = centerX + xOffset - (child.getMeasuredWidth() / 2);
-      int yOffset = dpToPx(positions[i].radius);
+      int yOffset = dpToPx(positions[i].offsetY);
       int y = centerY + yOffset - (child.getMeasuredHeight() / 2);
       child.layout(x, y,
           x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
@@ -97,12 +96,12 @@ public class ScanBubbleAnimLayout extends FrameLayout {
   public int[] anchorG = { 130, -110 };
 
   class BubblePosition {
-    public int angle;
-    public int radius;
+    public int offsetX;
+    public int offsetY;
 
-    public BubblePosition(int angle, int radius) {
-      this.angle = angle;
-      this.radius = radius;
+    public BubblePosition(int offsetX, int offsetY) {
+      this.offsetX = offsetX;
+      this.offsetY = offsetY;
     }
   }
 
@@ -181,10 +180,10 @@ public class ScanBubbleAnimLayout extends FrameLayout {
     public float[] yValues;
     public long duration;
 
-    public BubbleAnimSpec(float[] x, float[] y, long dur) {
-      xValues = x;
-      yValues = y;
-      duration = dur;
+    public BubbleAnimSpec(float[] xValues, float[] yValues, long duration) {
+      this.xValues = xValues;
+      this.yValues = yValues;
+      this.duration = duration;
     }
   }
 
