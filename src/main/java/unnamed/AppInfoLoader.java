@@ -34,7 +34,7 @@ public final class AppInfoLoader {
             info.setAppIcon(pm.getApplicationIcon(pi.applicationInfo));
             info.setVersionName(pi.versionName);
             info.setVersionCode(pi.versionCode);
-            info.setFirstInStallTime(pi.firstInstallTime);
+            info.setFirstInstallTime(pi.firstInstallTime);
             if (withPermissions && pi.requestedPermissions != null) {
                 info.setPermissionList(new ArrayList<>(Arrays.asList(pi.requestedPermissions)));
             }

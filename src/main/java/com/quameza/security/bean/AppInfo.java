@@ -12,7 +12,7 @@ import java.util.List;
 public class AppInfo implements Serializable {
 
     public Drawable appIcon;
-    public long firstInStallTime;
+    public long firstInstallTime;
     public String packageName;
     public String appName;
     public String versionName;
@@ -20,10 +20,9 @@ public class AppInfo implements Serializable {
     public boolean trust;
     public List<String> permissionList;
     /**
-     * Holds the scan result text for this app; exposed through getVirusInfo/setVirusInfo rather
-     * than its own name.
+     * Holds the scan result text for this app.
      */
-    public String mVirusInfo;
+    public String virusInfo;
 
     public Drawable getAppIcon() {
         return appIcon;
@@ -33,8 +32,8 @@ public class AppInfo implements Serializable {
         return appName;
     }
 
-    public long getFirstInStallTime() {
-        return firstInStallTime;
+    public long getFirstInstallTime() {
+        return firstInstallTime;
     }
 
     public String getPackageName() {
@@ -55,7 +54,7 @@ public class AppInfo implements Serializable {
 
 
     public String getVirusInfo() {
-        return mVirusInfo;
+        return virusInfo;
     }
 
 
@@ -71,8 +70,8 @@ public class AppInfo implements Serializable {
         this.appName = appName;
     }
 
-    public void setFirstInStallTime(long firstInStallTime) {
-        this.firstInStallTime = firstInStallTime;
+    public void setFirstInstallTime(long firstInstallTime) {
+        this.firstInstallTime = firstInstallTime;
     }
 
     public void setPackageName(String packageName) {
@@ -96,6 +95,6 @@ public class AppInfo implements Serializable {
     }
 
     public void setVirusInfo(String virusInfo) {
-        this.mVirusInfo = virusInfo;
+        this.virusInfo = virusInfo;
     }
 }

@@ -17,11 +17,11 @@ import unnamed.Logger;
 
 public class SystemCache extends AppCache {
 
-    public SystemCache(final Context ctx, final String packageName, final String guide, final long cacheSize,
+    public SystemCache(final Context ctx, final String packageName, final String appName, final long cacheSize,
               final Drawable icon, final ApplicationInfo applicationInfo) {
         // Size is passed as 0 here and set from cacheSize right after, so the constructor argument
         // is what getSize reports.
-        super(ctx, guide, packageName, 0, false);
+        super(ctx, appName, packageName, 0, false);
         setApplicationInfo(applicationInfo);
         this.size = cacheSize;
         this.icon = icon;
@@ -63,8 +63,8 @@ public class SystemCache extends AppCache {
         }
         try {
             PackageManager pm = context.getPackageManager();
-            ApplicationInfo ainfo = pm.getApplicationInfo(packageName, 0);
-            icon = ainfo.loadIcon(pm);
+            ApplicationInfo appInfo = pm.getApplicationInfo(packageName, 0);
+            icon = appInfo.loadIcon(pm);
         } catch (Exception e) {
             e.printStackTrace();
             // If the package can't be found or its icon fails to load, the launcher icon is used
