@@ -375,14 +375,14 @@ public class BoostActivity extends BaseActivity implements View.OnClickListener,
         if (mIconViews.size() <= mRunningApps.size()) {
             int size = mRunningApps.size();
             Random random = new Random();
-            boolean[] bool = new boolean[size];
-            int num;
+            boolean[] picked = new boolean[size];
+            int index;
             for (int i = 0; i < mIconViews.size(); i++) {
                 do {
-                    num = random.nextInt(size);
-                } while (bool[num]);
-                bool[num] = true;
-                mRandomIndices.add(num);
+                    index = random.nextInt(size);
+                } while (picked[index]);
+                picked[index] = true;
+                mRandomIndices.add(index);
             }
         } else {// 应用数不足时,按顺序
             // With fewer apps than icons, every app is used in order, so the list is shorter than

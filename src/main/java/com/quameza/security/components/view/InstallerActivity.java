@@ -78,7 +78,7 @@ public class InstallerActivity extends Activity implements View.OnClickListener 
      */
     public AnimatorListenerAdapter animatorListener = new AnimatorEndAdapter(this);
 
-    public android.os.Handler handler = new android.os.Handler(new ScanHandlerCallback(this));
+    public Handler handler = new Handler(new ScanHandlerCallback(this));
 
     // Accessors used by the listener, callback and runnable classes.
     public static LottieAnimationView getScanAnim(InstallerActivity activity) {
@@ -241,11 +241,11 @@ public class InstallerActivity extends Activity implements View.OnClickListener 
 
         //show icon
         float fromDp = dpToPx(this, 75);
-        ObjectAnimator revealMoveY = ObjectAnimator.ofFloat(adPageIcon, "alpha", new float[]{0f, 1f}).setDuration(660);
+        ObjectAnimator revealAlpha = ObjectAnimator.ofFloat(adPageIcon, "alpha", new float[]{0f, 1f}).setDuration(660);
         ObjectAnimator revealY = ObjectAnimator.ofFloat(
                 adPageIcon, "translationY", new float[]{-fromDp}).setDuration(660);
         AnimatorSet revealSet = new AnimatorSet();
-        revealSet.playTogether(revealMoveY, revealY);
+        revealSet.playTogether(revealAlpha, revealY);
         revealSet.addListener(new IconAnimListener(this));
 
         ObjectAnimator resultAlpha = ObjectAnimator.ofFloat(resultTextLayout, "alpha",

@@ -72,7 +72,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        Intent i;
+        Intent intent;
         // Clean door clicks match no case and do nothing.
         switch (view.getId()) {
             case R.id.setting_protection_door:
@@ -84,12 +84,12 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             case R.id.setting_lock_door:
                 break;
             case R.id.setting_about:
-                i = new Intent(this, AboutUsActivity.class);
-                startActivity(i);
+                intent = new Intent(this, AboutUsActivity.class);
+                startActivity(intent);
                 break;
             case R.id.setting_language:
-                i = new Intent(this, LanguageSettingActivity.class);
-                startActivity(i);
+                intent = new Intent(this, LanguageSettingActivity.class);
+                startActivity(intent);
                 break;
             case R.id.setting_notify_door:
                 ProtectionHelper.getInstance().handleNotifyDoor(this);

@@ -29,7 +29,7 @@ public class TestActivity extends BaseActivity {
         textRoot = findViewById(R.id.text_text_view);
 
         MyScrollView scrollView = findViewById(R.id.text_scroll_view);
-        int dp = dp2px(this, 200);
-        scrollView.setScrollChangeListener(dp, new ScrollListener(this));
+        int threshold = dp2px(this, 200);
+        scrollView.setScrollChangeListener(threshold, new ScrollListener(this));
     }
 }

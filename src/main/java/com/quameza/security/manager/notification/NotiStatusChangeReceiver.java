@@ -34,67 +34,67 @@ public class NotiStatusChangeReceiver extends BroadcastReceiver {
             Analytics.getInstance().reportLabeledEvent(AppContext.get(), "NotiStatusChangeReceive","push_click","",type);
             Analytics.getInstance().reportLabeledEvent(AppContext.get(), "NotiStatusChangeReceive","app_show","",2L);
 
-            Intent i = null;
+            Intent launchIntent = null;
             switch (type) {
                 // Type 5 opens the system app details screen for the given package and returns
                 // directly, skipping the shared launch at the end.
                 case 5:
-                    String package_name = intent.getStringExtra(NotifExtras.EXTRA_PACKAGE_NAME);
-                    if (TextUtils.isEmpty(package_name)) {
+                    String packageName = intent.getStringExtra(NotifExtras.EXTRA_PACKAGE_NAME);
+                    if (TextUtils.isEmpty(packageName)) {
                         return;
                     }
 
-                    i = new Intent();
-                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    launchIntent = new Intent();
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Since SDK 9 the public settings action with a package URI is used; older
                     // releases target the settings activity by class name with the package as an
                     // extra.
                     if (Build.VERSION.SDK_INT >= 9) {
-                        i.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                        i.setData(Uri.fromParts("package", package_name, null));
+                        launchIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        launchIntent.setData(Uri.fromParts("package", packageName, null));
                     } else if (Build.VERSION.SDK_INT <= 8) {
-                        i.setAction(Intent.ACTION_VIEW);
-                        i.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
-                        i.putExtra("com.android.settings.ApplicationPkgName", package_name);
+                        launchIntent.setAction(Intent.ACTION_VIEW);
+                        launchIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
+                        launchIntent.putExtra("com.android.settings.ApplicationPkgName", packageName);
                     }
                     // The flag is set again here, but one add is enough since flags are OR-ed.
-                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    AppContext.get().startActivity(i);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    AppContext.get().startActivity(launchIntent);
                     return;
                 case 8:
-                    i = new Intent(AppContext.get(), JunkFilesActivity.class);
-                    i.putExtra("from", "RunningProcessNotification");
+                    launchIntent = new Intent(AppContext.get(), JunkFilesActivity.class);
+                    launchIntent.putExtra("from", "RunningProcessNotification");
                     break;
                 case 11:
-                    i = new Intent(AppContext.get(), CpuActivity.class);
+                    launchIntent = new Intent(AppContext.get(), CpuActivity.class);
                     break;
                 case 7:
                 case 14:
                 case 13:
                     // Types 7, 13 and 14 share one intent built from the application context.
-                    i = IntentFactory.buildIntent(AppContext.get());
+                    launchIntent = IntentFactory.buildIntent(AppContext.get());
                     break;
                 case 3:
                     // Type 3 builds the same kind of intent from the receiver's own context.
-                    i = IntentFactory.buildIntent(context);
+                    launchIntent = IntentFactory.buildIntent(context);
                     break;
                 case 12:
-                    i = new Intent(AppContext.get(), BatterySaverActivity.class);
+                    launchIntent = new Intent(AppContext.get(), BatterySaverActivity.class);
                     break;
                 case 9:
-                    i = new Intent(AppContext.get(), BoostActivity.class);
+                    launchIntent = new Intent(AppContext.get(), BoostActivity.class);
                     break;
                 case 15:
-                    i = new Intent(AppContext.get(), GuidActivity.class);
+                    launchIntent = new Intent(AppContext.get(), GuidActivity.class);
                     break;
-                // Unknown types return, so i is never null at the launch below.
+                // Unknown types return, so launchIntent is never null at the launch below.
                 default:
                     return;
             }
 
             // Starting an activity from a non-activity context needs FLAG_ACTIVITY_NEW_TASK.
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            AppContext.get().startActivity(i);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            AppContext.get().startActivity(launchIntent);
         }
 
     }
