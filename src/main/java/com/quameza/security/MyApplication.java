@@ -79,7 +79,7 @@ public class MyApplication extends Application {
     /**
      * Copies an asset into the app's files directory, replacing an older copy.
      */
-    public final void copyAssetIfMissing(final String assetName) {
+    public final void copyAsset(final String assetName) {
         File myDir = getFilesDir();
         File file = new File(myDir, assetName);
 
@@ -136,7 +136,7 @@ public class MyApplication extends Application {
         // The asset copy runs only when the installed version code exceeds the stored
         // "init_version_code" (default 0, so a first run always qualifies).
         if (MemoryUtils.getVersionCode(AppContext.getContext()) > PrefsUtils.getInt("init_version_code", 0)) {
-            copyAssetIfMissing("viruses.db");
+            copyAsset("viruses.db");
             PrefsUtils.putInt("init_version_code", MemoryUtils.getVersionCode(AppContext.getContext()));
         }
 

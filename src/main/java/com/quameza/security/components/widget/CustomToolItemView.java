@@ -111,9 +111,9 @@ public class CustomToolItemView extends FrameLayout {
         ImageLoader.with(context).load(iconUrl).into(iconView);
     }
 
-    public void setLink(String title, String link) {
+    public void setLink(String packageName, String link) {
         // The listener is put on the item layout, so taps anywhere in the row use the link.
-        itemLayout.setOnClickListener(new ToolItemLinkListener(this, title, link));
+        itemLayout.setOnClickListener(new ToolItemLinkListener(this, packageName, link));
     }
 
 
