@@ -233,7 +233,7 @@ public class BoostActivity extends BaseActivity implements View.OnClickListener,
      * 设置标题
      */
     public final void setupToolbar() {
-        mToolbar = (Toolbar) findViewById(R.id.id_toolbar);
+        mToolbar = findViewById(R.id.id_toolbar);
         mToolbar.setNavigationIcon(R.drawable.icon_back);
         mToolbar.setTitle(getString(R.string.main_text_phone));
         this.setSupportActionBar(this.mToolbar);
@@ -297,15 +297,15 @@ public class BoostActivity extends BaseActivity implements View.OnClickListener,
      */
     public void bindViews() {
         this.mIconViews = new ArrayList<>();
-        this.mResidueText = (TextView) this.findViewById(R.id.tv_residue);
-        this.mBallLayout = (RelativeLayout) this.findViewById(R.id.layout_ball);
-        this.mTopLayout = (LinearLayout) this.findViewById(R.id.layout_top);
-        this.mBgImage = (ImageView) this.findViewById(R.id.image_bg);
-        this.mIconOne = (ImageView) this.findViewById(R.id.iv_1);
-        this.mIconTwo = (ImageView) this.findViewById(R.id.iv_2);
-        this.mIconThree = (ImageView) this.findViewById(R.id.iv_3);
-        this.mIconFour = (ImageView) this.findViewById(R.id.iv_4);
-        this.mIconFive = (ImageView) this.findViewById(R.id.iv_5);
+        this.mResidueText = this.findViewById(R.id.tv_residue);
+        this.mBallLayout = this.findViewById(R.id.layout_ball);
+        this.mTopLayout = this.findViewById(R.id.layout_top);
+        this.mBgImage = this.findViewById(R.id.image_bg);
+        this.mIconOne = this.findViewById(R.id.iv_1);
+        this.mIconTwo = this.findViewById(R.id.iv_2);
+        this.mIconThree = this.findViewById(R.id.iv_3);
+        this.mIconFour = this.findViewById(R.id.iv_4);
+        this.mIconFive = this.findViewById(R.id.iv_5);
         this.mIconViews.add(this.mIconOne);
         this.mIconViews.add(this.mIconTwo);
         this.mIconViews.add(this.mIconThree);

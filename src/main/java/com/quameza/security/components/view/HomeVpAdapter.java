@@ -25,8 +25,8 @@ public class HomeVpAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        switch (i) {
+    public Fragment getItem(int position) {
+        switch (position) {
             case 0:
                 // Lazy creation keeps one fragment per page even if the pager asks for an item
                 // again.

@@ -190,22 +190,22 @@ public class InstallerActivity extends Activity implements View.OnClickListener 
     }
 
     public final void bindViews() {
-        scanAnim = (LottieAnimationView) findViewById(R.id.install_scan_anim);
-        scanIcon = (ImageView) findViewById(R.id.install_scan_icon);
-        scanIconLayout = (RelativeLayout) findViewById(R.id.install_scan_icon_layout);
-        bottomTextLayout = (LinearLayout) findViewById(R.id.install_bottom_text_layout);
-        scanPage = (LinearLayout) findViewById(R.id.install_scan_page);
-        titleView = (TextView) findViewById(R.id.install_activity_title);
-        adPageIcon = (ImageView) findViewById(R.id.install_ad_page_icon);
-        adPage = (RelativeLayout) findViewById(R.id.install_ad_page);
-        resultAppName = (TextView) findViewById(R.id.install_result_appname);
-        adInstallText = (TextView) findViewById(R.id.install_ad_page_install_text);
-        resultTextLayout = (LinearLayout) findViewById(R.id.install_result_text_layout);
-        resultContent = (TextView) findViewById(R.id.install_result_content);
-        resultText = (TextView) findViewById(R.id.install_result_text);
-        resultImage = (ImageView) findViewById(R.id.install_result_img);
-        backButton = (ImageView) findViewById(R.id.install_activity_back);
-        adContainer = (RelativeLayout) findViewById(R.id.install_ad_container);
+        scanAnim = findViewById(R.id.install_scan_anim);
+        scanIcon = findViewById(R.id.install_scan_icon);
+        scanIconLayout = findViewById(R.id.install_scan_icon_layout);
+        bottomTextLayout = findViewById(R.id.install_bottom_text_layout);
+        scanPage = findViewById(R.id.install_scan_page);
+        titleView = findViewById(R.id.install_activity_title);
+        adPageIcon = findViewById(R.id.install_ad_page_icon);
+        adPage = findViewById(R.id.install_ad_page);
+        resultAppName = findViewById(R.id.install_result_appname);
+        adInstallText = findViewById(R.id.install_ad_page_install_text);
+        resultTextLayout = findViewById(R.id.install_result_text_layout);
+        resultContent = findViewById(R.id.install_result_content);
+        resultText = findViewById(R.id.install_result_text);
+        resultImage = findViewById(R.id.install_result_img);
+        backButton = findViewById(R.id.install_activity_back);
+        adContainer = findViewById(R.id.install_ad_container);
 
         backButton.setOnClickListener(this);
         adInstallText.setOnClickListener(this);
