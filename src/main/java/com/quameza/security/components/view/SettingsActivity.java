@@ -38,8 +38,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
         // Only the protection switch gets its icon from stored state; the lock switch keeps its
         // layout icon.
-        boolean isProOpen = SettingsPrefs.isProtectionOpen(this);
-        setDoorIcon(protectionDoor, isProOpen);
+        boolean isProtectionOpen = SettingsPrefs.isProtectionOpen(this);
+        setDoorIcon(protectionDoor, isProtectionOpen);
 
         cleanDoorLayout.setOnClickListener(this);
         protectionDoor.setOnClickListener(this);

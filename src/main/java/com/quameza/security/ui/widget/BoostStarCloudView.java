@@ -86,10 +86,10 @@ public class BoostStarCloudView extends FrameLayout {
     }
 
     // dp to px
-    public final int toPx(int p){
+    public final int toPx(int dp){
         // Adding 0.5 rounds positive values to the nearest pixel. The cast truncates toward zero,
         // so with density 1.5, -108 gives -161.5 and becomes -161.
-        return (int)(p*density+0.5f);
+        return (int)(dp*density+0.5f);
     }
 
     public final void createAnimators(){

@@ -147,10 +147,10 @@ public class JunkFileTransitionJunkView extends FrameLayout {
     }
 
     // dp to px
-    public final int toPx(int p){
+    public final int toPx(int dp){
         // Adding 0.5 rounds positive values, while the cast truncates negatives toward zero. For
         // example, with density 2, a value of -3 gives -5.5 and becomes -5.
-        return (int)(p*density+0.5f);
+        return (int)(dp*density+0.5f);
     }
 
     public final void init(Context context){
