@@ -150,7 +150,7 @@ public class DialogActivity extends Activity implements View.OnClickListener {
     /**
      * Sets the result only; onClick calls finish afterwards.
      */
-    public final void finishWithResult() {
+    public final void setResultOk() {
         setResult(RESULT_CODE_OK_FINISH);
     }
 
@@ -193,7 +193,7 @@ public class DialogActivity extends Activity implements View.OnClickListener {
             case R.id.dialog_clean:
                 Logger.info("demo", "点击清理退出");
                 runAction();
-                finishWithResult();
+                setResultOk();
                 break;
             // Returning here skips finish, so clicks from any other view leave the dialog open.
             default:
