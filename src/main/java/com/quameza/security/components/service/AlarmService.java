@@ -186,8 +186,8 @@ public class AlarmService extends Service {
     public void checkNoticeTime() {
         long time = PrefUtils.getLongOrDefault(AppContext.get(), "update_system_time", 0L);
         int serviceRequestTime;
-        int serviceNoticTime = 20;
-        int noticDayMaxTime = 3;
+        int serviceNoticeTime = 20;
+        int noticeDayMaxTimes = 3;
         // On the first run only the time stamp is stored, so no upgrade check happens then.
         if (time == 0) {
             PrefUtils.putLong(AppContext.get(), "update_system_time", System.currentTimeMillis());
@@ -198,27 +198,27 @@ public class AlarmService extends Service {
                 // notices.
                 UpgradeDTO upgradeDTO = new GsonProvider().getGson().fromJson(content, UpgradeDTO.class);
                 serviceRequestTime = upgradeDTO.service_request_time;
-                serviceNoticTime = upgradeDTO.service_notic_time;
-                noticDayMaxTime = upgradeDTO.notic_day_max_time;
+                serviceNoticeTime = upgradeDTO.service_notic_time;
+                noticeDayMaxTimes = upgradeDTO.notic_day_max_time;
             } else {
                 serviceRequestTime = 20;
-                serviceNoticTime = 20;
-                noticDayMaxTime = 3;
+                serviceNoticeTime = 20;
+                noticeDayMaxTimes = 3;
             }
             // Computed in int arithmetic: 20 minutes gives 1,200,000 ms.
-            long serviceRequestTimeMills = serviceRequestTime * 60 * 1000;
-            if (System.currentTimeMillis() - PrefUtils.getLongOrDefault(AppContext.get(), "update_system_time", 0L) > serviceRequestTimeMills) {
+            long serviceRequestMillis = serviceRequestTime * 60 * 1000;
+            if (System.currentTimeMillis() - PrefUtils.getLongOrDefault(AppContext.get(), "update_system_time", 0L) > serviceRequestMillis) {
                 PrefUtils.putLong(AppContext.get(), "update_system_time", System.currentTimeMillis());
 
                 UpgradeChecker.getInstance(this).check();
             }
         }
 
-        long serviceNoticeTimeMills = serviceNoticTime * 60 * 1000;
+        long serviceNoticeMillis = serviceNoticeTime * 60 * 1000;
         // Notices need both the interval since the last notice and a daily count below the
         // maximum; resetDailyCounters sets the count back to 0.
-        if (System.currentTimeMillis() - PrefUtils.getLongOrDefault(AppContext.get(), "notic_time", 0L) > serviceNoticeTimeMills
-                && PrefUtils.getIntOrDefault("notic_day_max_time", 0) < noticDayMaxTime) {
+        if (System.currentTimeMillis() - PrefUtils.getLongOrDefault(AppContext.get(), "notic_time", 0L) > serviceNoticeMillis
+                && PrefUtils.getIntOrDefault("notic_day_max_time", 0) < noticeDayMaxTimes) {
             PrefUtils.putInt("notic_day_max_time", PrefUtils.getIntOrDefault("notic_day_max_time", 0) + 1);
 
             PrefUtils.putLong(AppContext.get(), "notic_time", System.currentTimeMillis());
