@@ -111,15 +111,15 @@ public class CustomToolItemView extends FrameLayout {
         ImageLoader.with(context).load(iconUrl).into(iconView);
     }
 
-    public void setLink(String title, String link) {
+    public void setLink(String packageName, String link) {
         // The listener is put on the item layout, so taps anywhere in the row use the link.
-        itemLayout.setOnClickListener(new ToolItemLinkListener(this, title, link));
+        itemLayout.setOnClickListener(new ToolItemLinkListener(this, packageName, link));
     }
 
 
     public void setMoreText(boolean show, String content) {
-        // 4 is the value of View.INVISIBLE, so hiding keeps the space reserved.
-        moreTextView.setVisibility(show ? VISIBLE : 4);
+        // INVISIBLE keeps the space reserved when hidden.
+        moreTextView.setVisibility(show ? VISIBLE : INVISIBLE);
         moreTextView.setText(content);
     }
 
