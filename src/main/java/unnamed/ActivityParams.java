@@ -56,7 +56,7 @@ public final class ActivityParams {
     }
 
     public static boolean hasAdLayout(Bundle bundle) {
-        return !StringUtils2.isEmpty(getSlotId(bundle));
+        return !StringUtils.isEmpty(getSlotId(bundle));
     }
 
     public static String getAdSlotId(Bundle bundle) {

@@ -7,7 +7,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Reads and writes the app's one preferences file (also used by SpStore and PrefStore).
+ * Reads and writes the app's one preferences file, also its string sets (the ignore lists); PrefStore
+ * uses it too.
  */
 public final class SpUtils {
     public static final String PREFS_NAME = PrefUtils.PREFS_NAME;

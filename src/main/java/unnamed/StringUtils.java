@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * String checks of the ad layer.
+ * String checks of the ad layer and the charger module.
  */
 public final class StringUtils {
 

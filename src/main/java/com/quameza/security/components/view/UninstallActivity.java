@@ -11,7 +11,7 @@ import com.ant.security.cleaner.junk.R;
 
 import java.util.Set;
 
-import unnamed.SpStore;
+import unnamed.SpUtils;
 
 /**
  * Dialog style screen offering to ignore or uninstall the package given in the "name" extra.
@@ -50,10 +50,10 @@ public class UninstallActivity extends Activity implements View.OnClickListener 
         switch (view.getId()) {
             case R.id.tv_cancle:
                 // Cancel adds the package to the ignore list even when packageName is null. The
-                // set returned by SpStore is changed and stored back.
-                Set<String> ignoreList = SpStore.getStringSet(this, "SP_VIRUS_APP_IGNORE_LIST");
+                // set returned by SpUtils is changed and stored back.
+                Set<String> ignoreList = SpUtils.getStringSet(this, "SP_VIRUS_APP_IGNORE_LIST");
                 ignoreList.add(packageName);
-                SpStore.putStringSet(this, "SP_VIRUS_APP_IGNORE_LIST", ignoreList);
+                SpUtils.putStringSet(this, "SP_VIRUS_APP_IGNORE_LIST", ignoreList);
                 break;
             case R.id.tv_uninstall:
                 // Without a package name the screen stays open instead of finishing.

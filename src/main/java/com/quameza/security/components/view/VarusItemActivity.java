@@ -23,7 +23,7 @@ import unnamed.Analytics;
 import unnamed.AppInfoLoader;
 import unnamed.PermissionAdapter;
 import unnamed.ResultHandler;
-import unnamed.SpStore;
+import unnamed.SpUtils;
 import unnamed.VarusItemBackListener;
 import unnamed.WorkRunnable;
 
@@ -164,10 +164,10 @@ public class VarusItemActivity extends BaseActivity implements View.OnClickListe
     }
 
     public final void addToIgnoreList(String prfName) {
-        Set<String> ignoreList = SpStore.getStringSet(this, prfName);
-        // The set read from SpStore is changed and written back under the same name.
+        Set<String> ignoreList = SpUtils.getStringSet(this, prfName);
+        // The set read from SpUtils is changed and written back under the same name.
         ignoreList.add(packageName);
-        SpStore.putStringSet(this, prfName, ignoreList);
+        SpUtils.putStringSet(this, prfName, ignoreList);
     }
 
     public final void uninstallApp() {

@@ -24,7 +24,7 @@ import java.util.Set;
 import unnamed.DangerListAdapter;
 import unnamed.PrefStore;
 import unnamed.ProtectSettings;
-import unnamed.SpStore;
+import unnamed.SpUtils;
 import unnamed.VirusItemClickListener;
 import unnamed.VirusScanCallback;
 
@@ -79,9 +79,9 @@ public class VarusSaverResultActivity extends BaseActivity {
      * Puts packageName on the ignore list (later scans skip it) and off the stored flagged list.
      */
     public static void ignorePackage(VarusSaverResultActivity activity, String packageName) {
-        Set<String> ignoreList = SpStore.getStringSet(activity, "SP_VIRUS_APP_IGNORE_LIST");
+        Set<String> ignoreList = SpUtils.getStringSet(activity, "SP_VIRUS_APP_IGNORE_LIST");
         ignoreList.add(packageName);
-        SpStore.putStringSet(activity, "SP_VIRUS_APP_IGNORE_LIST", ignoreList);
+        SpUtils.putStringSet(activity, "SP_VIRUS_APP_IGNORE_LIST", ignoreList);
         PrefStore.update("SP_SCAN_DANGER_LIST", packageName);
     }
 
@@ -133,8 +133,8 @@ public class VarusSaverResultActivity extends BaseActivity {
      * A flagged app the scan found, unless it is on an ignore list.
      */
     public void onDangerFound(String packageName, String virusText) {
-        if (SpStore.getStringSet(this, "SP_VIRUS_APP_IGNORE_LIST").contains(packageName)
-                || SpStore.getStringSet(this, "SP_DANGER_APP_IGNORE_LIST").contains(packageName)) {
+        if (SpUtils.getStringSet(this, "SP_VIRUS_APP_IGNORE_LIST").contains(packageName)
+                || SpUtils.getStringSet(this, "SP_DANGER_APP_IGNORE_LIST").contains(packageName)) {
             return;
         }
         DangerListItem item = new DangerListItem();

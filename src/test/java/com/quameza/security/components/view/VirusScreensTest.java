@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.AppContext;
 import unnamed.PrefStore;
 import unnamed.SettingsPrefs;
-import unnamed.SpStore;
+import unnamed.SpUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class VirusScreensTest {
@@ -118,7 +118,7 @@ public class VirusScreensTest {
         assertEquals("package:com.example.bad", delete.getDataString());
 
         rowView.findViewById(R.id.danger_item_ignore).performClick();
-        assertTrue(SpStore.getStringSet(app, "SP_VIRUS_APP_IGNORE_LIST").contains("com.example.bad"));
+        assertTrue(SpUtils.getStringSet(app, "SP_VIRUS_APP_IGNORE_LIST").contains("com.example.bad"));
         assertTrue(PrefStore.read("SP_SCAN_DANGER_LIST").isEmpty());
         assertEquals(VarusSaveAdActivity.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
 
@@ -151,6 +151,6 @@ public class VirusScreensTest {
 
         item.ignoreLayout.performClick();
         assertEquals(100, shadowOf(item).getResultCode());
-        assertTrue(SpStore.getStringSet(app, "SP_DANGER_APP_IGNORE_LIST").contains("com.example.bad"));
+        assertTrue(SpUtils.getStringSet(app, "SP_DANGER_APP_IGNORE_LIST").contains("com.example.bad"));
     }
 }

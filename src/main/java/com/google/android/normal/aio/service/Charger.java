@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Files of the charger module: the charging screen's background image named by the config's key.
@@ -16,7 +16,7 @@ public final class Charger {
 
     /** The background file for the key, or null when the key is empty or the file is not there. */
     public static File getBackgroundFile(Context context, String key) {
-        if (StringUtils2.isEmpty(key)) {
+        if (StringUtils.isEmpty(key)) {
             return null;
         }
         File file = new File(context.getFilesDir(), "charger_background_" + Integer.toHexString(key.hashCode()));

@@ -12,7 +12,7 @@ import com.google.android.normal.aio.view.ChargerView.window.WindowFragment;
 import mobi.melvono.adlibrary.R;
 
 import unnamed.ActivityParams;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 public class ChargerBlankFragment extends WindowFragment {
 
@@ -40,7 +40,7 @@ public class ChargerBlankFragment extends WindowFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (!StringUtils2.isEmpty(slotTag)) {
+        if (!StringUtils.isEmpty(slotTag)) {
             view.setBackgroundDrawable(null);
         }
     }

@@ -50,7 +50,7 @@ import unnamed.PreloadTickListener;
 import unnamed.PrivacyIconClickListener;
 import unnamed.ReceiverUtils;
 import unnamed.SettingClickListener;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserPresentReceiver;
 import unnamed.ViewDataBinder;
 
@@ -193,7 +193,7 @@ public class ChargerFragment extends WindowFragment {
     }
 
     public final void bindViews(View root) {
-        if (!StringUtils2.isEmpty(backgroundKey)) {
+        if (!StringUtils.isEmpty(backgroundKey)) {
             ImageView imageView = (ImageView) root.findViewById(R.id.chargersdk_background);
             imageView.setBackgroundDrawable(null);
         }
@@ -268,7 +268,7 @@ public class ChargerFragment extends WindowFragment {
             appLabel.setVisibility(View.VISIBLE);
 
             String label = ((ActivityParams.Options) null).getAppLabel(configInfo);
-            if (!StringUtils2.isEmpty(label)) {
+            if (!StringUtils.isEmpty(label)) {
                 appLabel.setText(label);
             } else {
                 int labelId = ((ActivityParams.Options) null).getAppLabelRes(adConfig);
@@ -372,7 +372,7 @@ public class ChargerFragment extends WindowFragment {
             AdLog.log(AdLog.TAG, "loadAd layoutAd is null");
             return;
         }
-        if (StringUtils2.isEmpty(slotId)) {
+        if (StringUtils.isEmpty(slotId)) {
             AdLog.log(AdLog.TAG, "loadAd slotId is empty");
             return;
         }
@@ -406,7 +406,7 @@ public class ChargerFragment extends WindowFragment {
         final AdConfig adConfig = this.adConfig;
         final ChargerConfigInfo configInfo = this.configInfo;
 
-        if (adConfig == null || StringUtils2.isEmpty(slotId)) {
+        if (adConfig == null || StringUtils.isEmpty(slotId)) {
             AdLog.log(AdLog.TAG, "preloadAd without slotId chance:" + chance);
             return;
         }
