@@ -8,9 +8,9 @@ import android.os.Bundle;
  * Tells the ad manager which activity is in front.
  */
 public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
-    public final AdManager4 manager;
+    public final AdManager manager;
 
-    public ActivityLifecycleTracker(AdManager4 manager) {
+    public ActivityLifecycleTracker(AdManager manager) {
         this.manager = manager;
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 /**
- * Loads the ad of a screen's slot into its container through AdManager4; the screen's listener hears
+ * Loads the ad of a screen's slot into its container through AdManager; the screen's listener hears
  * the result (a container left null means the listener places the ad).
  */
 public final class AdLoader {
@@ -28,6 +28,6 @@ public final class AdLoader {
         builder.setAutoShow(container != null);
         builder.setPreload(false);
         builder.setLayout(layoutRes, width, height);
-        AdManager4.getInstance().showAd(activity, builder.build(), listener);
+        AdManager.getInstance().showAd(activity, builder.build(), listener);
     }
 }

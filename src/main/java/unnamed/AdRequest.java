@@ -63,7 +63,7 @@ public class AdRequest {
             return;
         }
         Flow flow = node.flow.get(index);
-        if (!AdManager4.isAdTypeEnabled(flow.platform)) {
+        if (!AdManager.isAdTypeEnabled(flow.platform)) {
             requestSource(node, index + 1);
             return;
         }

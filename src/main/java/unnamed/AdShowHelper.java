@@ -14,7 +14,7 @@ public class AdShowHelper {
 
     /** Shows the slot's ad; listener, when given, hears whether one was shown. */
     public void show(Activity activity, AdRequestListener listener) {
-        AdSlot slot = activity == null || activity.isFinishing() ? null : AdManager4.getInstance(activity).getSlot(slotName);
+        AdSlot slot = activity == null || activity.isFinishing() ? null : AdManager.getInstance(activity).getSlot(slotName);
         if (slot != null) {
             slot.show();
         } else if (listener != null) {

@@ -7,7 +7,7 @@ import cn.ads.core.library.internal.ad.bean.AdNode;
 import com.facebook.ads.InterstitialAd;
 
 /**
- * A loaded full-screen ad of one slot (a Facebook or a Google interstitial), kept by AdManager4 under
+ * A loaded full-screen ad of one slot (a Facebook or a Google interstitial), kept by AdManager under
  * the slot's name until it is shown or released.
  */
 public class AdSlot {
@@ -28,7 +28,7 @@ public class AdSlot {
         } else if (ad instanceof AdxInterstitial) {
             ((AdxInterstitial) ad).show();
         }
-        AdManager4.getInstance().slots.remove(slotInfo.slot_name);
+        AdManager.getInstance().slots.remove(slotInfo.slot_name);
     }
 
     public void release() {
@@ -36,6 +36,6 @@ public class AdSlot {
         if (ad instanceof InterstitialAd) {
             ((InterstitialAd) ad).destroy();
         }
-        AdManager4.getInstance().slots.remove(slotInfo.slot_name);
+        AdManager.getInstance().slots.remove(slotInfo.slot_name);
     }
 }

@@ -53,10 +53,10 @@ public class AdmobInterstitialHelper {
         Flow flow = node.flow.get(index);
         String sessionId = UUID.randomUUID().toString();
         if ("admob".equals(flow.platform)) {
-            AdLoader2 ad = new AdLoader2(context);
+            AdmobInterstitialAd ad = new AdmobInterstitialAd(context);
             ad.setAdUnitId(flow.unit_id);
             ad.setAdListener(new AdxInterstitialListener(this, context, node.slot_name, sessionId, index, ad));
-            ad.loadAd(new AdRequest2());
+            ad.loadAd(new AdmobAdRequest());
         } else if ("appnext".equals(flow.platform)) {
             Interstitial interstitial = new Interstitial(context, flow.unit_id);
             interstitial.setOnAdLoadedCallback(new AppnextInterstitialListener(this, context, flow.unit_id, sessionId, interstitial));

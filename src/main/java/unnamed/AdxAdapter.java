@@ -8,7 +8,7 @@ import cn.ads.core.library.internal.ad.bean.Flow;
 
 /**
  * Google (ADX/AdMob) source of a slot: a full-screen flow loads an interstitial, any other a banner;
- * AdEventListener2 reports the result to the request's callback.
+ * AdxAdListener reports the result to the request's callback.
  */
 public class AdxAdapter {
     public final Context context;
@@ -31,19 +31,19 @@ public class AdxAdapter {
     }
 
     public void load() {
-        AdEventListener2 events = new AdEventListener2(this, flow);
+        AdxAdListener events = new AdxAdListener(this, flow);
         if ("fullscreen".equals(flow.type)) {
-            AdLoader2 ad = new AdLoader2(context);
+            AdmobInterstitialAd ad = new AdmobInterstitialAd(context);
             ad.setAdUnitId(flow.unit_id);
             ad.setAdListener(events);
             interstitial = new AdxInterstitial(ad, sessionId);
-            ad.loadAd(new AdRequest2());
+            ad.loadAd(new AdmobAdRequest());
         } else {
             bannerView = new FrameLayout(context);
             bannerEngine = new AdEngine(context, this);
             bannerEngine.setAdUnitId(flow.unit_id);
             bannerEngine.setAdListener(events);
-            bannerEngine.loadAd(new AdRequest2().getRequest());
+            bannerEngine.loadAd(new AdmobAdRequest().getRequest());
         }
     }
 

@@ -4,10 +4,10 @@ package unnamed;
  * A Google (ADX) interstitial of one request, with the request's session id.
  */
 public class AdxInterstitial {
-    public final AdLoader2 ad;
+    public final AdmobInterstitialAd ad;
     public final String sessionId;
 
-    public AdxInterstitial(AdLoader2 ad, String sessionId) {
+    public AdxInterstitial(AdmobInterstitialAd ad, String sessionId) {
         this.ad = ad;
         this.sessionId = sessionId;
     }

@@ -13,9 +13,9 @@ public class AdxInterstitialListener extends AdEventListener {
     public final int retryIndex;
     public final String slotName;
     public final String sessionId;
-    public final AdLoader2 adCallback;
+    public final AdmobInterstitialAd adCallback;
 
-    public AdxInterstitialListener(AdmobInterstitialHelper interstitialHelper, Context appContext, String slotName, String sessionId, int retryIndex, AdLoader2 adCallback) {
+    public AdxInterstitialListener(AdmobInterstitialHelper interstitialHelper, Context appContext, String slotName, String sessionId, int retryIndex, AdmobInterstitialAd adCallback) {
         super();
         this.interstitialHelper = interstitialHelper;
         this.appContext = appContext;

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 public class BitmapDispatcher implements Runnable {
 
-    public final BitmapLoader2 owner;
+    public final BitmapLoadRequest owner;
 
-    public BitmapDispatcher(BitmapLoader2 bitmapLoader2) {
+    public BitmapDispatcher(BitmapLoadRequest request) {
 
-        this.owner = bitmapLoader2;
+        this.owner = request;
     }
 
     /**
@@ -17,13 +17,13 @@ public class BitmapDispatcher implements Runnable {
      */
     @Override
     public void run() {
-            Bitmap bitmap = BitmapLoader2.loadBitmap(owner);
+            Bitmap bitmap = BitmapLoadRequest.loadBitmap(owner);
 
-            BitmapLoader2.setBitmap(owner,bitmap);
+            BitmapLoadRequest.setBitmap(owner,bitmap);
 
             // 给回调监听
-            if (BitmapLoader2.getListener(owner) != null) {
-                BitmapLoader2.getListener(owner).onBitmapLoaded(bitmap);
+            if (BitmapLoadRequest.getListener(owner) != null) {
+                BitmapLoadRequest.getListener(owner).onBitmapLoaded(bitmap);
             }
     }
 }

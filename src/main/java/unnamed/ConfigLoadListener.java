@@ -7,23 +7,23 @@ import android.content.Context;
  * load's alarm, then a cache refill. A failed load is retried by the alarm.
  */
 public class ConfigLoadListener {
-    public final AdManager4 manager;
+    public final AdManager manager;
 
-    public ConfigLoadListener(AdManager4 manager) {
+    public ConfigLoadListener(AdManager manager) {
         this.manager = manager;
     }
 
     public void onLoaded(ConfigLoader.AdConfigData data) {
-        Context context = AdManager4.contextOf(manager);
+        Context context = AdManager.contextOf(manager);
         AdLog.d(AdLog.TAG, "ad config loaded, slots:" + data.slots.size());
         AdCacheManager.getInstance(context).setNodes(data.slots);
         AdConfigHelper.configUrl = data.config_url;
-        AdManager4.scheduleConfigLoadFor(manager, data.reload_interval);
+        AdManager.scheduleConfigLoadFor(manager, data.reload_interval);
         manager.refreshCache();
     }
 
     public void onFailed(Exception e) {
         AdLog.e(AdLog.TAG, "ad config load failed: " + e);
-        AdManager4.scheduleConfigLoadFor(manager, 0L);
+        AdManager.scheduleConfigLoadFor(manager, 0L);
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * When the mediation SDK is up, the manager refills the slots' ad caches.
  */
 public class SdkInitListener implements AdSdkManager.Listener {
-    public final AdManager4 manager;
+    public final AdManager manager;
 
-    public SdkInitListener(AdManager4 manager) {
+    public SdkInitListener(AdManager manager) {
         this.manager = manager;
     }
 

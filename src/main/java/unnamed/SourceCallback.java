@@ -22,7 +22,7 @@ public class SourceCallback {
 
     public void onAdLoaded(AdListener ad) {
         if (ad.slot != null) {
-            AdManager4.getInstance().slots.put(node.slot_name, ad.slot);
+            AdManager.getInstance().slots.put(node.slot_name, ad.slot);
         }
         request.onLoaded(ad);
     }

@@ -100,7 +100,7 @@ public class WindowFragmentManager {
     }
 
 
-    public FragmentTransaction2 beginTransaction() {
+    public WindowFragmentTransaction beginTransaction() {
         return new BackStackRecord(this);
     }
 
@@ -519,7 +519,7 @@ public class WindowFragmentManager {
      * Records fragment operations as a doubly linked list and applies them all at commit, then
      * resyncs every fragment with the manager state.
      */
-    static class BackStackRecord extends FragmentTransaction2 {
+    static class BackStackRecord extends WindowFragmentTransaction {
 
         static final class Op2 {
             public Op2 next;
@@ -562,13 +562,13 @@ public class WindowFragmentManager {
 
 
         @Override
-        public FragmentTransaction2 add(WindowFragment fragment, String tag) {
+        public WindowFragmentTransaction add(WindowFragment fragment, String tag) {
             doAddOp(0, fragment, tag, 1);
             return this;
         }
 
         @Override
-        public FragmentTransaction2 add(int containerViewId, WindowFragment fragment, String tag) {
+        public WindowFragmentTransaction add(int containerViewId, WindowFragment fragment, String tag) {
             doAddOp(containerViewId, fragment, tag, 1);
             return this;
         }
@@ -639,7 +639,7 @@ public class WindowFragmentManager {
 
 
         @Override
-        public FragmentTransaction2 attach(WindowFragment fragment) {
+        public WindowFragmentTransaction attach(WindowFragment fragment) {
             Op2 op = new Op2();
             op.cmd = 7; // attach
             op.fragment = fragment;
@@ -649,7 +649,7 @@ public class WindowFragmentManager {
         }
 
         @Override
-        public FragmentTransaction2 remove(WindowFragment fragment) {
+        public WindowFragmentTransaction remove(WindowFragment fragment) {
             Op2 op = new Op2();
             op.cmd = 3; // remove
             op.fragment = fragment;
@@ -659,7 +659,7 @@ public class WindowFragmentManager {
         }
 
         @Override
-        public FragmentTransaction2 detach(WindowFragment fragment) {
+        public WindowFragmentTransaction detach(WindowFragment fragment) {
 
             Op2 op = new Op2();
             op.cmd = 6; // detach

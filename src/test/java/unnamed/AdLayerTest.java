@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 import stub.server.LocalServer;
 
 /**
- * The ad layer: AdManager4.initialize as MyApplication calls it, the config load it starts, and a
+ * The ad layer: AdManager.initialize as MyApplication calls it, the config load it starts, and a
  * screen's slot answered "no fill" through its listener's failure path.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class AdLayerTest {
     /** Runs MyApplication's initAds on a fresh ad manager, then the preload service it started. */
     private void initAds(Application app) throws Exception {
         LocalServer.start();
-        AdManager4.instance = null;
+        AdManager.instance = null;
         AdCacheManager.instance = null;
         ((MyApplication) app).initAds();
         Intent started;
@@ -87,7 +87,7 @@ public class AdLayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(0, container.getChildCount());
-        assertNull(AdManager4.getInstance(activity).getSlot("30010"));
+        assertNull(AdManager.getInstance(activity).getSlot("30010"));
         // each source of the slot failed through its own network listener, best first
         StringBuilder events = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(EventReporter.TAG)) {
@@ -106,7 +106,7 @@ public class AdLayerTest {
         AdNode node = new AdNode();
         node.slot_id = "00101";
         AdCacheManager.getInstance(app).setNodes(java.util.Collections.singletonList(node));
-        AdManager4 manager = new AdManager4();
+        AdManager manager = new AdManager();
         assertFalse(manager.isCached("00101"));
         AdCacheManager.getInstance(app).putCached("00101", new AdListener("00101", 0, null, null));
         node.show_chance = 0;
@@ -122,7 +122,7 @@ public class AdLayerTest {
     public void reloadedConfigKeepsStoredOutsideAdStatus() {
         Application app = RuntimeEnvironment.getApplication();
         AdCacheManager.instance = null;
-        AdManager4 manager = new AdManager4();
+        AdManager manager = new AdManager();
         manager.appContext = app;
         AdNode first = new AdNode();
         first.slot_id = "00102";

@@ -23,7 +23,7 @@ import unnamed.ActivityTracker;
 import unnamed.ActivityTrackerListener;
 import unnamed.AdInitListener;
 import unnamed.AdLogger;
-import unnamed.AdManager4;
+import unnamed.AdManager;
 import unnamed.AppContext;
 import unnamed.AppInitializer;
 import unnamed.ChargeConfigListener;
@@ -148,7 +148,7 @@ public class MyApplication extends Application {
     public void initAds() {
         AdLogger.enabled = true;
 
-        AdManager4.getInstance().initialize(this, getApplicationContext().getString(R.string.admob_app_id),
+        AdManager.getInstance().initialize(this, getApplicationContext().getString(R.string.admob_app_id),
                 getApplicationContext().getString(R.string.hillsmobi_app_key),
                 getApplicationContext().getResources().getString(R.string.config_ad_full) + "5", "", "gp", "gp", new AdInitListener(this));
 

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import unnamed.AdCacheManager;
-import unnamed.AdManager4;
+import unnamed.AdManager;
 import unnamed.ConfigLoader;
 
 public class LoadConfigService extends Service {
@@ -21,7 +21,7 @@ public class LoadConfigService extends Service {
             ConfigLoader.AdConfigData stored = ConfigLoader.loadStored(this);
             if (stored != null) {
                 cache.setNodes(stored.slots);
-                AdManager4.getInstance().refreshCache();
+                AdManager.getInstance().refreshCache();
             }
         }
         stopSelf(startId);

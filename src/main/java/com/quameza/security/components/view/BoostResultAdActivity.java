@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ant.security.cleaner.junk.R;
 
 import unnamed.AdLoader;
-import unnamed.AdManager4;
+import unnamed.AdManager;
 import unnamed.AdSlot;
 import unnamed.ResultAdListener;
 import unnamed.ResultBackListener;
@@ -104,7 +104,7 @@ public class BoostResultAdActivity extends BaseActivity {
         setContentView(R.layout.activity_boost_result_ad);
         ButterKnife.bind(this);
         // Releases the slot with this id if one is held, before the page's own ad is loaded.
-        AdSlot slot = AdManager4.getInstance(this).getSlot("30010");
+        AdSlot slot = AdManager.getInstance(this).getSlot("30010");
         if (slot != null) {
             slot.release();
         }

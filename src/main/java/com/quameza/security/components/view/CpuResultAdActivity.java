@@ -19,7 +19,7 @@ import com.ant.security.cleaner.junk.R;
 import com.quameza.security.components.widget.CenterTextView;
 
 import unnamed.AdLoader;
-import unnamed.AdManager4;
+import unnamed.AdManager;
 import unnamed.CpuResultBackListener;
 import unnamed.CpuAdListener;
 import unnamed.AdSlot;
@@ -85,7 +85,7 @@ public class CpuResultAdActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_cpu_ad);
         ButterKnife.bind(this);
-        AdSlot slot = AdManager4.getInstance(this).getSlot("30010");
+        AdSlot slot = AdManager.getInstance(this).getSlot("30010");
         if (slot != null) {
             slot.release();
         }

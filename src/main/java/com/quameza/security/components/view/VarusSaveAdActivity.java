@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ant.security.cleaner.junk.R;
 
 import unnamed.AdLoader;
-import unnamed.AdManager4;
+import unnamed.AdManager;
 import unnamed.AdSlot;
 import unnamed.AnimHandler;
 import unnamed.AnimRunnable;
@@ -87,7 +87,7 @@ public class VarusSaveAdActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // Slot "30010" is shown only if the manager has it; a missing slot is skipped.
-        AdSlot adSlot = AdManager4.getInstance(this).getSlot("30010");
+        AdSlot adSlot = AdManager.getInstance(this).getSlot("30010");
         if (adSlot != null) {
             adSlot.show();
         }

@@ -29,7 +29,7 @@ import mobi.melvono.adlibrary.R;
 import unnamed.AdConfigUtils;
 import unnamed.AdLog;
 import unnamed.AdListener;
-import unnamed.AdManager4;
+import unnamed.AdManager;
 import unnamed.AdConfig;
 import unnamed.AdClickListener;
 import unnamed.AdCancelListener;
@@ -310,7 +310,7 @@ public class ChargerFragment extends WindowFragment {
         final long showInterval = ((ActivityParams.Options) null).getShowInterval(configInfo);
         final long loadInterval = ((ActivityParams.Options) null).getLoadInterval(configInfo);
 
-        final boolean adCached = AdManager4.getInstance().isCached(slotId);
+        final boolean adCached = AdManager.getInstance().isCached(slotId);
         final boolean adShowExpire = (currentTime - lastAdShowTime) >= showInterval;
         final boolean adLoadExpire = (currentTime - lastAdLoadTime) >= loadInterval;
         final boolean excuse = (adCached && adShowExpire)
@@ -343,7 +343,7 @@ public class ChargerFragment extends WindowFragment {
         final long currentTime = System.currentTimeMillis();
         final long preloadInterval = ((ActivityParams.Options) null).getPreloadInterval(configInfo);
 
-        final boolean adCached = AdManager4.getInstance().isCached(slotId);
+        final boolean adCached = AdManager.getInstance().isCached(slotId);
         final boolean adPreloadExpire = (currentTime - lastPreloadTime) >= preloadInterval;
         final boolean excuse = !adCached && adPreloadExpire;
         if (!excuse) {
@@ -397,7 +397,7 @@ public class ChargerFragment extends WindowFragment {
         lastAdLoadTime = startTime;
         lastAdFailed = false;
 
-        AdManager4.getInstance().showAd(appContext, request, new LoadCallback(this,
+        AdManager.getInstance().showAd(appContext, request, new LoadCallback(this,
                 slotId, startTime, appContext));
     }
 
@@ -411,7 +411,7 @@ public class ChargerFragment extends WindowFragment {
             return;
         }
 
-        if (AdManager4.getInstance().isCached(slotId)) {
+        if (AdManager.getInstance().isCached(slotId)) {
             AdLog.log(AdLog.TAG, "preloadAd ad cached chance:" + chance);
             return;
         }
@@ -428,7 +428,7 @@ public class ChargerFragment extends WindowFragment {
 
         lastPreloadTime = System.currentTimeMillis();
 
-        AdManager4.getInstance().showAd(appContext, request, new PreloadCallback(this,
+        AdManager.getInstance().showAd(appContext, request, new PreloadCallback(this,
                 chance, slotId, startTime));
     }
 

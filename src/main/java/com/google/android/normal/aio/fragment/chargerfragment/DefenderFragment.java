@@ -14,7 +14,7 @@ import unnamed.AdConfig;
 import unnamed.AdErrorInfo;
 import unnamed.AdListener;
 import unnamed.AdLog;
-import unnamed.AdManager4;
+import unnamed.AdManager;
 import unnamed.AdRequest;
 import unnamed.AdRequestListener;
 import unnamed.LockTouchListener;
@@ -54,7 +54,7 @@ public class DefenderFragment extends WindowFragment implements AdRequestListene
         if (config != null) {
             slotId = config.getDefenderSlotId();
             AdRequest request = new AdRequest.AdRequestBuilder(getContext(), slotId).setContainer(adLayout).build();
-            AdManager4.getInstance().showAd(getContext(), request, this);
+            AdManager.getInstance().showAd(getContext(), request, this);
         }
     }
 

@@ -13,10 +13,10 @@ import unnamed.AdConfig;
 import unnamed.AdErrorInfo;
 import unnamed.AdListener;
 import unnamed.AdLog;
-import unnamed.AdManager4;
+import unnamed.AdManager;
 import unnamed.AdRequest;
 import unnamed.AdRequestListener;
-import unnamed.PrivacyIconClickListener3;
+import unnamed.LockerPrivacyIconClickListener;
 
 /**
  * The locker's ad page of the charger window: shows the ad of the locker slot (none without fill).
@@ -43,14 +43,14 @@ public class LockerFragment extends WindowFragment implements AdRequestListener 
         if (config != null) {
             AdRequest request = new AdRequest.AdRequestBuilder(getContext(), config.getLockerSlotId())
                     .setContainer(adLayout).build();
-            AdManager4.getInstance().showAd(getContext(), request, this);
+            AdManager.getInstance().showAd(getContext(), request, this);
         }
     }
 
     @Override
     public void onAdLoaded(AdListener ad) {
         if (isFragmentAdded()) {
-            ad.setOnPrivacyIconClickListener(new PrivacyIconClickListener3(this));
+            ad.setOnPrivacyIconClickListener(new LockerPrivacyIconClickListener(this));
         }
     }
 

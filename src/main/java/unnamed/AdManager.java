@@ -29,13 +29,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * Ad manager
  */
 
-public class AdManager4 {
+public class AdManager {
 
     /**
      * Lazily created by getInstance; volatile, so the double-checked lock there never hands out a
      * partly built instance.
      */
-    public static volatile AdManager4 instance;
+    public static volatile AdManager instance;
     // 各广告平台是否可用
     public static boolean appnextEnabled = true;
     public static boolean admobEnabled = true;
@@ -68,7 +68,7 @@ public class AdManager4 {
      * Every status starts at its normal value and ads start enabled, so getNetworkStatus returns
      * "normal" until a setter changes it.
      */
-    public AdManager4() {
+    public AdManager() {
 
         drawable = null;
         pendingNodes = new ArrayList();
@@ -82,14 +82,14 @@ public class AdManager4 {
     /**
      * 供外部回调类取得应用上下文
      */
-    public static Context contextOf(AdManager4 manager) {
+    public static Context contextOf(AdManager manager) {
         return manager.appContext;
     }
 
     /**
      * 供外部回调类设置下一次拉取配置的定时
      */
-    public static void scheduleConfigLoadFor(AdManager4 manager, long delay) {
+    public static void scheduleConfigLoadFor(AdManager manager, long delay) {
         manager.scheduleConfigLoad(delay);
     }
 
@@ -106,18 +106,18 @@ public class AdManager4 {
                 : true;
     }
 
-    public static AdManager4 getInstance() {
+    public static AdManager getInstance() {
         if (instance == null) {
-            synchronized (AdManager4.class) {
+            synchronized (AdManager.class) {
                 if (instance == null) {
-                    instance = new AdManager4();
+                    instance = new AdManager();
                 }
             }
         }
         return instance;
     }
 
-    public static AdManager4 getInstance(Context context) {
+    public static AdManager getInstance(Context context) {
         return getInstance();
     }
 

@@ -7,7 +7,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AdRequest2 {
+public class AdmobAdRequest {
     public final Map<String, String> extras = new HashMap<>();
 
     public Map<String, String> getRequest() {

@@ -7,11 +7,11 @@ import cn.ads.core.library.internal.ad.bean.Flow;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AdEventListener2 extends AdEventListener {
+public class AdxAdListener extends AdEventListener {
     public final AdxAdapter slotHolder;
     public final Flow flow;
 
-    public AdEventListener2(AdxAdapter slotHolder, Flow flow) {
+    public AdxAdListener(AdxAdapter slotHolder, Flow flow) {
         this.slotHolder = slotHolder;
         this.flow = flow;
     }

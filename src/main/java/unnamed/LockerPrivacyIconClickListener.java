@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.google.android.normal.aio.fragment.chargerfragment.LockerFragment;
 
-public class PrivacyIconClickListener3 implements View.OnClickListener{
+public class LockerPrivacyIconClickListener implements View.OnClickListener{
 
     public final LockerFragment fragment;
 
     /**
      * The fragment is kept but never read; clicks only log.
      */
-    public PrivacyIconClickListener3(LockerFragment fragment){
+    public LockerPrivacyIconClickListener(LockerFragment fragment){
         this.fragment = fragment;
 
     }

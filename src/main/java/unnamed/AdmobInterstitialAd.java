@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.support.annotation.RequiresPermission;
 
-public final class AdLoader2 {
+public final class AdmobInterstitialAd {
     public final AdEngine delegate;
 
 
@@ -11,7 +11,7 @@ public final class AdLoader2 {
      * The engine is built before the null check, so a null context reaches AdEngine before this
      * throws.
      */
-    public AdLoader2(Context context) {
+    public AdmobInterstitialAd(Context context) {
         delegate = new AdEngine(context, this);
 
         Checks.checkNotNull(context, "Context cannot be null");
@@ -35,9 +35,9 @@ public final class AdLoader2 {
      * Needs the INTERNET permission; the request is unwrapped with getRequest() before delegating.
      */
     @RequiresPermission("android.permission.INTERNET")
-    public final void loadAd(AdRequest2 adRequest2) {
+    public final void loadAd(AdmobAdRequest adRequest) {
 
-        delegate.loadAd(adRequest2.getRequest());
+        delegate.loadAd(adRequest.getRequest());
     }
 
 

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
  * Loads a bitmap from a file, keeps it and tells its listener (also when loading failed, with
  * null); {@link BitmapDispatcher} does the three steps.
  */
-public class BitmapLoader2 {
+public class BitmapLoadRequest {
 
     /**
      * Told the loaded bitmap, or null.
@@ -20,21 +20,21 @@ public class BitmapLoader2 {
     public final Listener listener;
     public Bitmap bitmap;
 
-    public BitmapLoader2(String path, Listener listener) {
+    public BitmapLoadRequest(String path, Listener listener) {
         this.path = path;
         this.listener = listener;
     }
 
     /** Decodes the file; null when it is missing or not an image. */
-    public static Bitmap loadBitmap(BitmapLoader2 loader) {
+    public static Bitmap loadBitmap(BitmapLoadRequest loader) {
         return BitmapFactory.decodeFile(loader.path);
     }
 
-    public static void setBitmap(BitmapLoader2 loader, Bitmap bitmap) {
+    public static void setBitmap(BitmapLoadRequest loader, Bitmap bitmap) {
         loader.bitmap = bitmap;
     }
 
-    public static Listener getListener(BitmapLoader2 loader) {
+    public static Listener getListener(BitmapLoadRequest loader) {
         return loader.listener;
     }
 }
