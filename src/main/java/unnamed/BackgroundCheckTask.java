@@ -14,16 +14,16 @@ public final class BackgroundCheckTask implements Runnable {
         synchronized (ForegroundTracker.getLock(this.service)) {
             if (ForegroundTracker.isInForeground(this.service) && ForegroundTracker.isPaused(this.service)) {
                 ForegroundTracker.setInForeground(this.service, false);
-                Log2.log("App went background");
+                GmsAdsLog.log("App went background");
                 for (AppStateListener activeStateChangeProvider : (List<AppStateListener>) ForegroundTracker.getListeners(this.service)) {
                     try {
                         activeStateChangeProvider.onAppStateChanged(false);
                     } catch (Exception e) {
-                        Log2.logError("", e);
+                        GmsAdsLog.logError("", e);
                     }
                 }
             } else {
-                Log2.log("App is still foreground");
+                GmsAdsLog.log("App is still foreground");
             }
         }
     }

@@ -22,7 +22,7 @@ public final class RemoteCallRunnable implements Runnable {
         try {
             host.config.remoteMethods.get(this.methodName).invoke((RemotePayload) this.payload.content);
         } catch (RemoteException e) {
-            Log2.d("#007 Could not call remote method.", e);
+            GmsAdsLog.d("#007 Could not call remote method.", e);
         }
     }
 }

@@ -521,9 +521,9 @@ public class WindowFragmentManager {
      */
     static class BackStackRecord extends WindowFragmentTransaction {
 
-        static final class Op2 {
-            public Op2 next;
-            public Op2 prev;
+        static final class Op {
+            public Op next;
+            public Op prev;
 
             public int cmd;
             public WindowFragment fragment;
@@ -533,13 +533,13 @@ public class WindowFragmentManager {
             public int popExitAnim;
             public ArrayList<WindowFragment> removed;
 
-            public Op2() {}
+            public Op() {}
         }
 
         public final WindowFragmentManager manager;
 
-        public Op2 head;
-        public Op2 tail;
+        public Op head;
+        public Op tail;
         public int numOperations;
 
         public int enterAnim;
@@ -600,7 +600,7 @@ public class WindowFragmentManager {
                 fragment.mContainerId = containerViewId;
             }
 
-            Op2 op = new Op2();
+            Op op = new Op();
             op.cmd = opcmd;
             op.fragment = fragment;
             addOp(op);
@@ -640,7 +640,7 @@ public class WindowFragmentManager {
 
         @Override
         public WindowFragmentTransaction attach(WindowFragment fragment) {
-            Op2 op = new Op2();
+            Op op = new Op();
             op.cmd = 7; // attach
             op.fragment = fragment;
             addOp(op);
@@ -650,7 +650,7 @@ public class WindowFragmentManager {
 
         @Override
         public WindowFragmentTransaction remove(WindowFragment fragment) {
-            Op2 op = new Op2();
+            Op op = new Op();
             op.cmd = 3; // remove
             op.fragment = fragment;
             addOp(op);
@@ -661,7 +661,7 @@ public class WindowFragmentManager {
         @Override
         public WindowFragmentTransaction detach(WindowFragment fragment) {
 
-            Op2 op = new Op2();
+            Op op = new Op();
             op.cmd = 6; // detach
             op.fragment = fragment;
             addOp(op);
@@ -673,7 +673,7 @@ public class WindowFragmentManager {
          * Each op snapshots the animation fields current when it is queued, so later changes
          * affect only later ops.
          */
-        public void addOp(Op2 op) {
+        public void addOp(Op op) {
             if (head == null) {
                 tail = head = op;
             } else {
@@ -699,7 +699,7 @@ public class WindowFragmentManager {
                 return;
             }
 
-            for (Op2 op = head; op != null; op = op.next) {
+            for (Op op = head; op != null; op = op.next) {
                 if (op.fragment != null) {
                     op.fragment.mBackStackNesting += amt;
                 }
@@ -724,7 +724,7 @@ public class WindowFragmentManager {
             // Ops run in queue order. add and replace do not move fragments themselves; the final
             // moveToState with always true brings every active fragment to the current state at
             // once.
-            for (Op2 op = head; op != null; op = op.next) {
+            for (Op op = head; op != null; op = op.next) {
                         WindowFragment f = null;
                 switch (op.cmd) {
                         case 5: // show

@@ -5,11 +5,11 @@ package unnamed;
 
 import android.util.Log;
 
-public final class Log2 {
+public final class GmsAdsLog {
 
     public static final String TAG = "Ads";
 
-    private Log2() {
+    private GmsAdsLog() {
     }
 
     public static void log(String message) {
