@@ -30,18 +30,8 @@ public class FacebookBannerAdListener implements AdListener {
      */
     @Override
     public void onAdClicked(final Ad ad) {
-        final StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(FacebookBannerActivity.getSlotName(this.activity));
-        stringBuilder.append("_FACEBOOK_INTERSTITIAL_BANNER_AD_CLICK");
-        stringBuilder.append(" sessionID:");
-        stringBuilder.append(FacebookBannerActivity.getSessionId(this.activity));
-        AdLogger.log(AdLogger.DEBUG_TAG, stringBuilder.toString());
-        final StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(FacebookBannerActivity.getSlotName(this.activity));
-        stringBuilder2.append("_FACEBOOK_INTERSTITIAL_BANNER_AD_CLICK");
-        stringBuilder2.append(" sessionID:");
-        stringBuilder2.append(FacebookBannerActivity.getSessionId(this.activity));
-        AdLogger.log(AdLogger.EVENT_TAG, stringBuilder2.toString());
+        AdLogger.log(AdLogger.DEBUG_TAG, FacebookBannerActivity.getSlotName(this.activity) + "_FACEBOOK_INTERSTITIAL_BANNER_AD_CLICK sessionID:" + FacebookBannerActivity.getSessionId(this.activity));
+        AdLogger.log(AdLogger.EVENT_TAG, FacebookBannerActivity.getSlotName(this.activity) + "_FACEBOOK_INTERSTITIAL_BANNER_AD_CLICK sessionID:" + FacebookBannerActivity.getSessionId(this.activity));
         EventReporter.getInstance(FacebookBannerActivity.getHostContext(this.activity)).report(FacebookBannerActivity.getSlotName(this.activity) + "_FACEBOOK_INTERSTITIAL_BANNER_AD_CLICK", " sessionID:" + FacebookBannerActivity.getSessionId(this.activity));
     }
 
@@ -51,44 +41,22 @@ public class FacebookBannerAdListener implements AdListener {
     @Override
     public void onAdLoaded(final Ad ad) {
         FacebookBannerActivity.setRequestTime(this.activity, System.currentTimeMillis());
-        final Context hostContext = FacebookBannerActivity.getHostContext(this.activity);
-        final StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("admob_ad_show_last_time");
-        stringBuilder.append(AdConfigHelper.getKeySuffix());
-        PrefsHelper.save(hostContext, stringBuilder.toString(), FacebookBannerActivity.getRequestTime(this.activity));
+        PrefsHelper.save(FacebookBannerActivity.getHostContext(this.activity), "admob_ad_show_last_time" + AdConfigHelper.getKeySuffix(), FacebookBannerActivity.getRequestTime(this.activity));
         // The stored show count is reloaded and then incremented, so the saved count includes this
         // fill.
         FacebookBannerActivity.setShowCount(this.activity, this.activity.getShowTimes(FacebookBannerActivity.getHostContext(this.activity)));
         FacebookBannerActivity.incrementShowCount(this.activity);
-        final StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append("InterstitialAd--mCurrentTime()");
-        stringBuilder2.append(FacebookBannerActivity.getShowCount(this.activity));
-        AdLogger.log(AdLogger.DEBUG_TAG, stringBuilder2.toString());
-        final Context hostContext2 = FacebookBannerActivity.getHostContext(this.activity);
-        final StringBuilder stringBuilder3 = new StringBuilder();
-        stringBuilder3.append("admob_ad_show_times");
-        stringBuilder3.append(AdConfigHelper.getKeySuffix());
-        PrefsHelper.save(hostContext2, stringBuilder3.toString(), FacebookBannerActivity.getShowCount(this.activity));
+        AdLogger.log(AdLogger.DEBUG_TAG, "InterstitialAd--mCurrentTime()" + FacebookBannerActivity.getShowCount(this.activity));
+        PrefsHelper.save(FacebookBannerActivity.getHostContext(this.activity), "admob_ad_show_times" + AdConfigHelper.getKeySuffix(), FacebookBannerActivity.getShowCount(this.activity));
         // Clearing first keeps a single banner in the container. The container is made visible
         // before the view is added.
         FacebookBannerActivity.getBannerContainer(this.activity).removeAllViews();
         FacebookBannerActivity.getBannerContainer(this.activity).setVisibility(View.VISIBLE);
         FacebookBannerActivity.getBannerContainer(this.activity).addView(this.adView);
         EventReporter.getInstance(FacebookBannerActivity.getHostContext(this.activity)).report(FacebookBannerActivity.getSlotName(this.activity) + "_FACEBOOK_INTERSTITIAL_BANNER_AD_FILLED", " sessionID:" + FacebookBannerActivity.getSessionId(this.activity));
-        final StringBuilder stringBuilder4 = new StringBuilder();
-        stringBuilder4.append(FacebookBannerActivity.getSlotName(this.activity));
-        stringBuilder4.append("_FACEBOOK_INTERSTITIAL_BANNER_AD_FILLED_");
-        stringBuilder4.append(AdConfigHelper.getKeySuffix());
-        stringBuilder4.append(" sessionID:");
-        stringBuilder4.append(FacebookBannerActivity.getSessionId(this.activity));
         // This debug line carries the key suffix in addition to the session id.
-        AdLogger.log(AdLogger.DEBUG_TAG, stringBuilder4.toString());
-        final StringBuilder stringBuilder5 = new StringBuilder();
-        stringBuilder5.append(FacebookBannerActivity.getSlotName(this.activity));
-        stringBuilder5.append("_FACEBOOK_INTERSTITIAL_BANNER_AD_FILLED");
-        stringBuilder5.append(" sessionID:");
-        stringBuilder5.append(FacebookBannerActivity.getSessionId(this.activity));
-        AdLogger.log(AdLogger.EVENT_TAG, stringBuilder5.toString());
+        AdLogger.log(AdLogger.DEBUG_TAG, FacebookBannerActivity.getSlotName(this.activity) + "_FACEBOOK_INTERSTITIAL_BANNER_AD_FILLED_" + AdConfigHelper.getKeySuffix() + " sessionID:" + FacebookBannerActivity.getSessionId(this.activity));
+        AdLogger.log(AdLogger.EVENT_TAG, FacebookBannerActivity.getSlotName(this.activity) + "_FACEBOOK_INTERSTITIAL_BANNER_AD_FILLED sessionID:" + FacebookBannerActivity.getSessionId(this.activity));
     }
 
     /**
@@ -97,25 +65,10 @@ public class FacebookBannerAdListener implements AdListener {
      */
     @Override
     public void onError(final Ad ad, final AdError adError) {
-        final StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("facebook request error:");
-        stringBuilder.append(adError.getErrorMessage());
-        AdLogger.log(AdLogger.DEBUG_TAG, stringBuilder.toString());
+        AdLogger.log(AdLogger.DEBUG_TAG, "facebook request error:" + adError.getErrorMessage());
         EventReporter.getInstance(FacebookBannerActivity.getHostContext(this.activity)).report(FacebookBannerActivity.getSlotName(this.activity) + "_FACEBOOK_INTERSTITIAL_BANNER_AD_REQUEST_FAIL", " sessionID:" + FacebookBannerActivity.getSessionId(this.activity));
-        final StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(FacebookBannerActivity.getSlotName(this.activity));
-        stringBuilder2.append("_FACEBOOK_INTERSTITIAL_BANNER_AD_REQUEST_FAIL_");
-        stringBuilder2.append(this.placementId);
-        stringBuilder2.append(" sessionID:");
-        stringBuilder2.append(FacebookBannerActivity.getSessionId(this.activity));
-        AdLogger.log(AdLogger.DEBUG_TAG, stringBuilder2.toString());
-        final StringBuilder stringBuilder3 = new StringBuilder();
-        stringBuilder3.append(FacebookBannerActivity.getSlotName(this.activity));
-        stringBuilder3.append("_FACEBOOK_INTERSTITIAL_BANNER_AD_REQUEST_FAIL_");
-        stringBuilder3.append(this.placementId);
-        stringBuilder3.append(" sessionID:");
-        stringBuilder3.append(FacebookBannerActivity.getSessionId(this.activity));
-        AdLogger.log(AdLogger.EVENT_TAG, stringBuilder3.toString());
+        AdLogger.log(AdLogger.DEBUG_TAG, FacebookBannerActivity.getSlotName(this.activity) + "_FACEBOOK_INTERSTITIAL_BANNER_AD_REQUEST_FAIL_" + this.placementId + " sessionID:" + FacebookBannerActivity.getSessionId(this.activity));
+        AdLogger.log(AdLogger.EVENT_TAG, FacebookBannerActivity.getSlotName(this.activity) + "_FACEBOOK_INTERSTITIAL_BANNER_AD_REQUEST_FAIL_" + this.placementId + " sessionID:" + FacebookBannerActivity.getSessionId(this.activity));
         // The application context is used because the activity finishes right after and its own
         // context should not outlive it.
         final Context applicationContext = FacebookBannerActivity.getHostContext(this.activity).getApplicationContext();
@@ -133,16 +86,7 @@ public class FacebookBannerAdListener implements AdListener {
     @Override
     public void onLoggingImpression(final Ad ad) {
         EventReporter.getInstance(FacebookBannerActivity.getHostContext(this.activity)).report(FacebookBannerActivity.getSlotName(this.activity) + "_FACEBOOK_INTERSTITIAL_BANNER_AD_SHOW", " sessionID:" + FacebookBannerActivity.getSessionId(this.activity));
-        final StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(FacebookBannerActivity.getSlotName(this.activity));
-        stringBuilder.append("_FACEBOOK_INTERSTITIAL_BANNER_AD_SHOW_");
-        stringBuilder.append(AdConfigHelper.getKeySuffix());
-        AdLogger.log(AdLogger.DEBUG_TAG, stringBuilder.toString());
-        final StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(FacebookBannerActivity.getSlotName(this.activity));
-        stringBuilder2.append("_FACEBOOK_INTERSTITIAL_BANNER_AD_SHOW");
-        stringBuilder2.append(" sessionID:");
-        stringBuilder2.append(FacebookBannerActivity.getSessionId(this.activity));
-        AdLogger.log(AdLogger.EVENT_TAG, stringBuilder2.toString());
+        AdLogger.log(AdLogger.DEBUG_TAG, FacebookBannerActivity.getSlotName(this.activity) + "_FACEBOOK_INTERSTITIAL_BANNER_AD_SHOW_" + AdConfigHelper.getKeySuffix());
+        AdLogger.log(AdLogger.EVENT_TAG, FacebookBannerActivity.getSlotName(this.activity) + "_FACEBOOK_INTERSTITIAL_BANNER_AD_SHOW sessionID:" + FacebookBannerActivity.getSessionId(this.activity));
     }
 }

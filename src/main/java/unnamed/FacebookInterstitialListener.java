@@ -17,14 +17,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onAdClicked(final Ad ad) {
-        final StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(NativeAdsLoader.getSlotInfo(this.loader).slot_name);
-        stringBuilder.append("_FACEBOOK_INTERSTITIAL_AD_CLICK ");
-        stringBuilder.append(" Ad id:");
-        stringBuilder.append(NativeAdsLoader.getSlotInfo(this.loader).slot_id);
-        stringBuilder.append("sessionId");
-        stringBuilder.append(NativeAdsLoader.getSessionId(this.loader));
-        AdLogger.log(AdLogger.EVENT_TAG, stringBuilder.toString());
+        AdLogger.log(AdLogger.EVENT_TAG, NativeAdsLoader.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_CLICK  Ad id:" + NativeAdsLoader.getSlotInfo(this.loader).slot_id + "sessionId" + NativeAdsLoader.getSessionId(this.loader));
         EventReporter.getInstance(NativeAdsLoader.getContext(this.loader)).report(NativeAdsLoader.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_CLICK", "  Ad id:" + NativeAdsLoader.getSlotInfo(this.loader).slot_id + "sessionId" + NativeAdsLoader.getSessionId(this.loader));
         // The click is forwarded only when both the adapter and its click listener exist.
         // Otherwise only a debug line is written.
@@ -40,14 +33,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
         // The loaded ad is wrapped with the loader's context and slot info before it is handed on.
         final AdSlot adSlot = new AdSlot(NativeAdsLoader.getContext(this.loader), NativeAdsLoader.getInterstitialAd(this.loader), NativeAdsLoader.getSlotInfo(this.loader));
         EventReporter.getInstance(NativeAdsLoader.getContext(this.loader)).report(NativeAdsLoader.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_FILLED", "  Ad id:" + NativeAdsLoader.getSlotInfo(this.loader).slot_id + "sessionId" + NativeAdsLoader.getSessionId(this.loader));
-        final StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(NativeAdsLoader.getSlotInfo(this.loader).slot_name);
-        stringBuilder.append("_FACEBOOK_INTERSTITIAL_AD_FILLED ");
-        stringBuilder.append(" Ad id:");
-        stringBuilder.append(NativeAdsLoader.getSlotInfo(this.loader).slot_id);
-        stringBuilder.append("sessionId");
-        stringBuilder.append(NativeAdsLoader.getSessionId(this.loader));
-        AdLogger.log(AdLogger.EVENT_TAG, stringBuilder.toString());
+        AdLogger.log(AdLogger.EVENT_TAG, NativeAdsLoader.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_FILLED  Ad id:" + NativeAdsLoader.getSlotInfo(this.loader).slot_id + "sessionId" + NativeAdsLoader.getSessionId(this.loader));
         // Without a load listener, the loaded ad is reported but never handed on.
         if (this.loader.adLoadListener != null) {
             this.loader.adLoadListener.onAdLoaded(adSlot);
@@ -60,18 +46,8 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
     public void onError(final Ad ad, final AdError adError) {
         // The loader handles the error before any logging or reporting.
         NativeAdsLoader.handleError(this.loader, adError);
-        final StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("facebook request error:");
-        stringBuilder.append(adError.getErrorMessage());
-        AdLogger.log(AdLogger.DEBUG_TAG, stringBuilder.toString());
-        final StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(NativeAdsLoader.getSlotInfo(this.loader).slot_name);
-        stringBuilder2.append("_FACEBOOK_INTERSTITIAL_AD_REQUEST_FAIL ");
-        stringBuilder2.append(" Ad id:");
-        stringBuilder2.append(NativeAdsLoader.getSlotInfo(this.loader).slot_id);
-        stringBuilder2.append("sessionId");
-        stringBuilder2.append(NativeAdsLoader.getSessionId(this.loader));
-        AdLogger.log(AdLogger.EVENT_TAG, stringBuilder2.toString());
+        AdLogger.log(AdLogger.DEBUG_TAG, "facebook request error:" + adError.getErrorMessage());
+        AdLogger.log(AdLogger.EVENT_TAG, NativeAdsLoader.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_REQUEST_FAIL  Ad id:" + NativeAdsLoader.getSlotInfo(this.loader).slot_id + "sessionId" + NativeAdsLoader.getSessionId(this.loader));
         EventReporter.getInstance(NativeAdsLoader.getContext(this.loader)).report(NativeAdsLoader.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_REQUEST_FAIL", "  Ad id:" + NativeAdsLoader.getSlotInfo(this.loader).slot_id + "sessionId" + NativeAdsLoader.getSessionId(this.loader));
     }
 
@@ -94,14 +70,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onLoggingImpression(final Ad ad) {
-        final StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(NativeAdsLoader.getSlotInfo(this.loader).slot_name);
-        stringBuilder.append("_FACEBOOK_INTERSTITIAL_AD_SHOW ");
-        stringBuilder.append(" Ad id:");
-        stringBuilder.append(NativeAdsLoader.getSlotInfo(this.loader).slot_id);
-        stringBuilder.append("sessionId");
-        stringBuilder.append(NativeAdsLoader.getSessionId(this.loader));
-        AdLogger.log(AdLogger.EVENT_TAG, stringBuilder.toString());
+        AdLogger.log(AdLogger.EVENT_TAG, NativeAdsLoader.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_SHOW  Ad id:" + NativeAdsLoader.getSlotInfo(this.loader).slot_id + "sessionId" + NativeAdsLoader.getSessionId(this.loader));
         EventReporter.getInstance(NativeAdsLoader.getContext(this.loader)).report(NativeAdsLoader.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_SHOW", "  Ad id:" + NativeAdsLoader.getSlotInfo(this.loader).slot_id + "sessionId" + NativeAdsLoader.getSessionId(this.loader));
     }
 }
