@@ -389,18 +389,18 @@ public class AdConfig implements Struct {
    * Setters for primitive fields also raise the flag. Setting false still marks chargeEnabled as
    * present.
    */
-  public void setChargeEnabled(boolean z) {
-    this.chargeEnabled = z;
+  public void setChargeEnabled(boolean chargeEnabled) {
+    this.chargeEnabled = chargeEnabled;
     setChargeEnabledSet(true);
   }
 
-  public void setChargerDescResId(int i) {
-    this.chargerDescResId = i;
+  public void setChargerDescResId(int chargerDescResId) {
+    this.chargerDescResId = chargerDescResId;
     setChargerDescResIdSet(true);
   }
 
-  public void setChargerNameResId(int i) {
-    this.chargerNameResId = i;
+  public void setChargerNameResId(int chargerNameResId) {
+    this.chargerNameResId = chargerNameResId;
     setChargerNameResIdSet(true);
   }
 
@@ -410,115 +410,115 @@ public class AdConfig implements Struct {
    * chargeEnabled, 9 lockerEnabled. Each setter here must use the same index as its isXSet getter.
    * Clearing a flag keeps the stored value but removes it from write, toJson and isEqualTo.
    */
-  public void setChargeEnabledSet(boolean z) {
-    setFlags[8] = z;
+  public void setChargeEnabledSet(boolean value) {
+    setFlags[8] = value;
   }
 
-  public void setChargerDescResIdSet(boolean z) {
-    setFlags[7] = z;
+  public void setChargerDescResIdSet(boolean value) {
+    setFlags[7] = value;
   }
 
-  public void setChargerNameResIdSet(boolean z) {
-    setFlags[6] = z;
+  public void setChargerNameResIdSet(boolean value) {
+    setFlags[6] = value;
   }
 
   /**
    * String setters have no flag. Passing null makes the field absent, so write and toJson leave it
    * out.
    */
-  public void setDefenderSlotId(String str) {
-    this.defenderSlotId = str;
+  public void setDefenderSlotId(String defenderSlotId) {
+    this.defenderSlotId = defenderSlotId;
   }
 
-  public void setDomainPath(String str) {
-    this.domainPath = str;
+  public void setDomainPath(String domainPath) {
+    this.domainPath = domainPath;
   }
 
-  public void setDomainUrl(String str) {
-    this.domainUrl = str;
+  public void setDomainUrl(String domainUrl) {
+    this.domainUrl = domainUrl;
   }
 
-  public void setIconResId(int i) {
-    this.iconResId = i;
+  public void setIconResId(int iconResId) {
+    this.iconResId = iconResId;
     setIconResIdSet(true);
   }
 
-  public void setIconResIdSet(boolean z) {
-    setFlags[1] = z;
+  public void setIconResIdSet(boolean value) {
+    setFlags[1] = value;
   }
 
-  public void setLockerTitleResId(int i) {
-    this.lockerTitleResId = i;
+  public void setLockerTitleResId(int lockerTitleResId) {
+    this.lockerTitleResId = lockerTitleResId;
     setLockerTitleResIdSet(true);
   }
 
-  public void setLockerTitleResIdSet(boolean z) {
-    setFlags[2] = z;
+  public void setLockerTitleResIdSet(boolean value) {
+    setFlags[2] = value;
   }
 
-  public void setLockerSlotId(String str) {
-    this.lockerSlotId = str;
+  public void setLockerSlotId(String lockerSlotId) {
+    this.lockerSlotId = lockerSlotId;
   }
 
-  public void setLockerEnabled(boolean z) {
-    this.lockerEnabled = z;
+  public void setLockerEnabled(boolean lockerEnabled) {
+    this.lockerEnabled = lockerEnabled;
     setLockerEnabledSet(true);
   }
 
-  public void setLockerEnabledSet(boolean z) {
-    setFlags[9] = z;
+  public void setLockerEnabledSet(boolean value) {
+    setFlags[9] = value;
   }
 
-  public void setLockerIconResId(int i) {
-    this.lockerIconResId = i;
+  public void setLockerIconResId(int lockerIconResId) {
+    this.lockerIconResId = lockerIconResId;
     setLockerIconResIdSet(true);
   }
 
-  public void setLockerIconResIdSet(boolean z) {
-    setFlags[3] = z;
+  public void setLockerIconResIdSet(boolean value) {
+    setFlags[3] = value;
   }
 
-  public void setModuleId(String str) {
-    this.moduleId = str;
+  public void setModuleId(String moduleId) {
+    this.moduleId = moduleId;
   }
 
-  public void setNotificationIconResId(int i) {
-    this.notificationIconResId = i;
+  public void setNotificationIconResId(int notificationIconResId) {
+    this.notificationIconResId = notificationIconResId;
     setNotificationIconResIdSet(true);
   }
 
-  public void setNotificationIconResIdSet(boolean z) {
-    setFlags[4] = z;
+  public void setNotificationIconResIdSet(boolean value) {
+    setFlags[4] = value;
   }
 
-  public void setNotificationSlotId(String str) {
-    this.notificationSlotId = str;
+  public void setNotificationSlotId(String notificationSlotId) {
+    this.notificationSlotId = notificationSlotId;
   }
 
-  public void setPubid(String str) {
-    this.pubid = str;
+  public void setPubid(String pubid) {
+    this.pubid = pubid;
   }
 
-  public void setSlotId(String str) {
-    this.slotId = str;
+  public void setSlotId(String slotId) {
+    this.slotId = slotId;
   }
 
-  public void setTitleResId(int i) {
-    this.titleResId = i;
+  public void setTitleResId(int titleResId) {
+    this.titleResId = titleResId;
     setTitleResIdSet(true);
   }
 
-  public void setTitleResIdSet(boolean z) {
-    setFlags[0] = z;
+  public void setTitleResIdSet(boolean value) {
+    setFlags[0] = value;
   }
 
-  public void setUseRealUserPresent(int i) {
-    this.useRealUserPresent = i;
+  public void setUseRealUserPresent(int useRealUserPresent) {
+    this.useRealUserPresent = useRealUserPresent;
     setUseRealUserPresentSet(true);
   }
 
-  public void setUseRealUserPresentSet(boolean z) {
-    setFlags[5] = z;
+  public void setUseRealUserPresentSet(boolean value) {
+    setFlags[5] = value;
   }
 
   @Override

@@ -187,9 +187,9 @@ public class AdManager {
         if (!StringUtils.isEmpty(configUrl)) {
             // A non-empty URL from AdConfigHelper replaces the stored one and is kept for later
             // loads.
-            String str = AdConfigHelper.getConfigUrl();
-            if (!TextUtils.isEmpty(str)) {
-                configUrl = str;
+            String url = AdConfigHelper.getConfigUrl();
+            if (!TextUtils.isEmpty(url)) {
+                configUrl = url;
             }
             AdLog.d(AdLog.TAG, "mConfigUrl load url:" + configUrl);
             AdLog.d(AdLog.TAG_TRACE, "mConfigUrl load url:" + configUrl);

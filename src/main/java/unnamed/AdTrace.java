@@ -19,10 +19,10 @@ public final class AdTrace
     public AdTrace parent;
     public String requestId;
 
-    public AdTrace( final boolean enabled, final String s, final String s2 ) {
+    public AdTrace( final boolean enabled, final String action, final String adFormat ) {
         this.enabled = enabled;
-        params.put( "action", s );
-        params.put( "ad_format", s2 );
+        params.put( "action", action );
+        params.put( "ad_format", adFormat );
     }
 
     public final TraceEvent startTimer() {
@@ -30,11 +30,11 @@ public final class AdTrace
     }
 
     @Nullable
-    public final TraceEvent startTimer( final long n ) {
+    public final TraceEvent startTimer( final long time ) {
         if( !enabled ) {
             return null;
         }
-        return new TraceEvent( n, null, null );
+        return new TraceEvent( time, null, null );
     }
 
     public final TraceEvent finishTimer() {
@@ -58,8 +58,8 @@ public final class AdTrace
         }
     }
 
-    public final void addParam( final String s, final String s2 ) {
-        if( !this.enabled || TextUtils.isEmpty(s2) ){
+    public final void addParam( final String key, final String value ) {
+        if( !this.enabled || TextUtils.isEmpty(value) ){
             return;
         }
         final ParamMergerRegistry registry = AdsGlobals.getTraceConfig().getMergerRegistry();
@@ -67,24 +67,24 @@ public final class AdTrace
             return;
         }
         synchronized( lock ) {
-            final ParamMerger merger = registry.getMerger(s);
-            this.params.put(s, merger.merge(this.params.get(s), s2));
+            final ParamMerger merger = registry.getMerger(key);
+            this.params.put(key, merger.merge(this.params.get(key), value));
         }
     }
 
-    public final boolean addEvents( final TraceEvent start, final long n, final String... array ) {
+    public final boolean addEvents( final TraceEvent start, final long time, final String... names ) {
         synchronized( lock ) {
-            for( int i = 0; i < array.length; ++i ) {
-                TraceEvent event = new TraceEvent(n, array[i], start);
+            for( int i = 0; i < names.length; ++i ) {
+                TraceEvent event = new TraceEvent(time, names[i], start);
                 events.add(event);
             }
         }
         return true;
     }
 
-    public final boolean addEvents( @Nullable final TraceEvent start, final String... array ) {
+    public final boolean addEvents( @Nullable final TraceEvent start, final String... names ) {
         if( this.enabled && start != null ) {
-            return addEvents(start, AdsGlobals.getClock().currentTimeMillis(), array);
+            return addEvents(start, AdsGlobals.getClock().currentTimeMillis(), names);
         }
         return false;
     }
@@ -101,7 +101,7 @@ public final class AdTrace
 
     public final String toSignalString() {
         String string = null;
-        final StringBuilder sb2 = new StringBuilder();
+        final StringBuilder sb = new StringBuilder();
         synchronized( lock ) {
             for(final TraceEvent event : events) {
                 final long time = event.getTime();
@@ -112,22 +112,22 @@ public final class AdTrace
                     if( start == null || time <= 0L ) {
                         break appendEvent;
                     }
-                    long n = time - start.getTime();
-                    sb2.append( name );
-                    sb2.append('.');
-                    sb2.append(n);
-                    sb2.append(',');
+                    long elapsed = time - start.getTime();
+                    sb.append( name );
+                    sb.append('.');
+                    sb.append(elapsed);
+                    sb.append(',');
                 }
             }
             events.clear();
             if( !TextUtils.isEmpty( requestId ) ) {
-                sb2.append( requestId );
+                sb.append( requestId );
             }
-            else if( sb2.length() > 0 ) {
+            else if( sb.length() > 0 ) {
                 // Drop the trailing comma.
-                sb2.setLength( -1 + sb2.length() );
+                sb.setLength( -1 + sb.length() );
             }
-            string = sb2.toString();
+            string = sb.toString();
         }
         return string;
     }

@@ -25,7 +25,7 @@ public class AppnextInterstitialListener implements OnAdLoaded {
     }
 
     @Override
-    public void adLoaded(String str) {
+    public void adLoaded(String bannerId) {
         EventReporter.getInstance(this.context).report(placementId + "_APPNEXT_INTERSTITIAL_FILLED", " sessionID:" + this.sessionId);
         AdLogger.log(AdLogger.DEBUG_TAG, this.placementId + "_APPNEXT_INTERSTITIAL_FILLED sessionID:" + sessionId);
         AdLogger.log(AdLogger.EVENT_TAG, this.placementId + "_APPNEXT_INTERSTITIAL_FILLED sessionID:" + this.sessionId);

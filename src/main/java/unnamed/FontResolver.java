@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 public class FontResolver {
     // Not implemented in this base class.
-    public Typeface loadTypeface(String str) {
+    public Typeface loadTypeface(String fontFamily) {
         throw null;
     }
 

@@ -11,13 +11,13 @@ public final class KeyedReferenceCache<T> {
         this.references = new HashMap();
     }
 
-    public final AtomicReference<T> getOrCreate(String str) {
+    public final AtomicReference<T> getOrCreate(String key) {
         synchronized(this){
-            if(!this.references.containsKey(str)){
+            if(!this.references.containsKey(key)){
                 AtomicReference atomicReference=new AtomicReference();
-                this.references.put(str, atomicReference);
+                this.references.put(key, atomicReference);
             }
-            return this.references.get(str);
+            return this.references.get(key);
         }
     }
 }

@@ -30,9 +30,9 @@ public final class VideoLifecycleCallbacksProxy extends RemoteInterfaceProxy imp
     }
 
     @Override
-    public final void onVideoMute(boolean z) throws RemoteException {
+    public final void onVideoMute(boolean muted) throws RemoteException {
         Parcel data = obtainData();
-        ParcelUtils.writeBoolean(data, z);
+        ParcelUtils.writeBoolean(data, muted);
         sendTransaction(5, data);
     }
 }

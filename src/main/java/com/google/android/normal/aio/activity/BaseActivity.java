@@ -339,7 +339,7 @@ public class BaseActivity extends FragmentActivity {
         context.startActivity(intent);
     }
 
-    public static void moveTaskToBack2(Activity activity) {
+    public static void sendToBackground(Activity activity) {
         try {
             if (!(activity instanceof BaseActivity)) {
                 AdLog.log(AdLog.ACTIVITY, "moveTaskToBack activity:" + activity);

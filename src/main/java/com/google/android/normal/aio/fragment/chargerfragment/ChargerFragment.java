@@ -463,7 +463,7 @@ public class ChargerFragment extends WindowFragment {
 
         // go to background
         BaseActivity.onAdClicked(getHostActivity());
-        BaseActivity.moveTaskToBack2(getHostActivity());
+        BaseActivity.sendToBackground(getHostActivity());
     }
 
     public final void registerDelayAdClickReceiver(View v) {

@@ -37,7 +37,7 @@ public class DefenderFragment extends WindowFragment implements AdRequestListene
     public static void touchUp(DefenderFragment fragment, View view) {
         view.setOnTouchListener(null);
         BaseActivity.onAdClicked(fragment.getHostActivity());
-        BaseActivity.moveTaskToBack2(fragment.getHostActivity());
+        BaseActivity.sendToBackground(fragment.getHostActivity());
         view.performClick();
     }
 
