@@ -32,7 +32,7 @@ public class CpuHandler extends Handler {
         switch (msg.what) {
             case MSG_START:
                 activity.startRotateAnimation();
-                activity.mAnimView.i();
+                activity.mAnimView.playAnimation();
                 break;
             case MSG_STEP:
                 activity.mTvResidue.setText(String.valueOf(msg.arg1));

@@ -35,7 +35,7 @@ public class ResultHandler extends Handler {
         if (msg.what == MSG_STEP && resultActivity != null && !resultActivity.isFinishing()) {
             resultActivity.mAnimText.setText(BoostResultAdActivity.getCurrentValue(resultActivity) + " KB");
             if (msg.arg1 == 1) {
-                resultActivity.mAnimView.i();
+                resultActivity.mAnimView.playAnimation();
             }
         } else if (msg.what == MSG_INFO && itemActivity != null && !itemActivity.isFinishing()) {
             itemActivity.infoText.setText((CharSequence) msg.obj);

@@ -37,7 +37,7 @@ public final class TempoPitchProcessor implements AudioProcessor {
     }
 
     @Override
-    public boolean a(int sampleRate, int channelCount, int encoding) throws UnhandledFormatException {
+    public boolean configure(int sampleRate, int channelCount, int encoding) throws UnhandledFormatException {
         // only 16-bit PCM is supported
         if (encoding != 2) {
             throw new UnhandledFormatException(sampleRate, channelCount, encoding);
@@ -54,12 +54,12 @@ public final class TempoPitchProcessor implements AudioProcessor {
     }
 
     @Override
-    public int c() {
+    public int getOutputChannelCount() {
         return channelCount;
     }
 
     @Override
-    public int d() {
+    public int getOutputEncoding() {
         // 16-bit PCM
         return 2;
     }
@@ -116,13 +116,13 @@ public final class TempoPitchProcessor implements AudioProcessor {
     }
 
     @Override
-    public boolean a() {
+    public boolean isEnded() {
         // Done only after end of stream was queued and every produced frame has been drained.
         return ended && (stretcher == null || stretcher.getFramesAvailable() == 0);
     }
 
     @Override
-    public void a(ByteBuffer inputBuffer) {
+    public void queueInput(ByteBuffer inputBuffer) {
         if (inputBuffer.hasRemaining()) {
             // Shares the input bytes; byte order follows the input buffer.
             ShortBuffer shortBuffer = inputBuffer.asShortBuffer();
@@ -160,7 +160,7 @@ public final class TempoPitchProcessor implements AudioProcessor {
     }
 
     @Override
-    public ByteBuffer b() {
+    public ByteBuffer getOutput() {
         ByteBuffer outputBuffer = this.outputBuffer;
         // Each output is handed out once; later calls return empty until more is produced.
         this.outputBuffer = EMPTY_BUFFER;
@@ -168,7 +168,7 @@ public final class TempoPitchProcessor implements AudioProcessor {
     }
 
     @Override
-    public void e() {
+    public void queueEndOfStream() {
         // Requires a prior flush; with a null stretcher this throws.
         stretcher.queueEndOfStream();
         ended = true;

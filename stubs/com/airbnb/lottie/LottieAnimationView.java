@@ -1,6 +1,6 @@
-// Stand-in for Lottie's LottieAnimationView (com.airbnb:lottie), which the app calls under its
-// shrunk member names: i() plays, e() cancels, a(listener) adds an animator listener. No animation
-// file is read: the view plays a plain placeholder, a ring that fills as the animation runs.
+// Stand-in for Lottie's LottieAnimationView (com.airbnb:lottie): plays, cancels and adds animator
+// listeners. No animation file is read: the view plays a plain placeholder, a ring that fills as
+// the animation runs.
 package com.airbnb.lottie;
 
 import android.animation.Animator;
@@ -32,17 +32,17 @@ public class LottieAnimationView extends ImageView {
     }
 
     /** Plays the animation from its start. */
-    public void i() {
+    public void playAnimation() {
         animator.start();
     }
 
     /** Cancels the animation; listeners get onAnimationCancel and onAnimationEnd. */
-    public void e() {
+    public void cancelAnimation() {
         animator.cancel();
     }
 
     /** Adds a listener told when the animation starts, ends, is cancelled or repeats. */
-    public void a(Animator.AnimatorListener listener) {
+    public void addAnimatorListener(Animator.AnimatorListener listener) {
         animator.addListener(listener);
     }
 

@@ -1,8 +1,6 @@
 /*
- * Stand-in for ExoPlayer's AudioProcessor (ExoPlayer is not served by Maven Central), under the
- * shortened member names the app's processor overrides: a(int,int,int) configure, c() output
- * channel count, d() output encoding, a() is ended, a(ByteBuffer) queue input, b() get output,
- * e() queue end of stream.
+ * Stand-in for ExoPlayer's AudioProcessor (ExoPlayer is not served by Maven Central): the members the
+ * app's processor overrides.
  */
 package com.google.android.exoplayer2.audio;
 
@@ -23,27 +21,27 @@ public interface AudioProcessor {
     }
 
     /** Configures the input format; returns whether it changed, so a flush is needed. */
-    boolean a(int sampleRate, int channelCount, int encoding) throws UnhandledFormatException;
+    boolean configure(int sampleRate, int channelCount, int encoding) throws UnhandledFormatException;
 
     boolean isActive();
 
     /** Output channel count. */
-    int c();
+    int getOutputChannelCount();
 
     /** Output encoding. */
-    int d();
+    int getOutputEncoding();
 
     /** Queues input; its bytes from position to limit are taken. */
-    void a(ByteBuffer buffer);
+    void queueInput(ByteBuffer buffer);
 
     /** Marks the end of the input. */
-    void e();
+    void queueEndOfStream();
 
     /** Returns the output produced so far. */
-    ByteBuffer b();
+    ByteBuffer getOutput();
 
     /** Whether the end was queued and all output was taken. */
-    boolean a();
+    boolean isEnded();
 
     void flush();
 

@@ -110,7 +110,7 @@ public class CpuResultAdActivity extends BaseActivity {
             try {
                 // Runs inside the same try as the thread start, so an exception from this call
                 // also skips starting the worker.
-                this.mAnimView.i();
+                this.mAnimView.playAnimation();
                 // A second start() on later resumes throws; the empty catch ignores it.
                 this.mWorkerThread.start();
             } catch (Exception e) {

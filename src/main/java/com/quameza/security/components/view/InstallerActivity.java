@@ -212,8 +212,8 @@ public class InstallerActivity extends Activity implements View.OnClickListener 
     }
 
     public final void startScanAnim() {
-        scanAnim.i();
-        scanAnim.a(animatorListener);
+        scanAnim.playAnimation();
+        scanAnim.addAnimatorListener(animatorListener);
     }
 
     public final void showIcon() {
@@ -329,7 +329,7 @@ public class InstallerActivity extends Activity implements View.OnClickListener 
     public final void closeInstaller() {
         // Stops the scan animation and empties the ad container before finishing, so nothing keeps
         // running or holding views after close.
-        scanAnim.e();
+        scanAnim.cancelAnimation();
         adContainer.removeAllViews();
         finish();
     }

@@ -134,7 +134,7 @@ public class VarusSaveAdActivity extends BaseActivity {
             // Cleared before the start, so a failed start is not retried on the next resume.
             shouldPlayAnim = false;
             try {
-                mAnimView.i();
+                mAnimView.playAnimation();
                 animThread.start();
             } catch (Exception ignore) {
             }

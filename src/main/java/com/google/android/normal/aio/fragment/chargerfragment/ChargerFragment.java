@@ -176,7 +176,7 @@ public class ChargerFragment extends WindowFragment {
 
         AdLog.log(AdLog.TAG, "onResume");
 
-        shimmerLayout.d();
+        shimmerLayout.startShimmer();
         preloadTimer.cancel();
         loadTimer.start(500L);
     }
@@ -187,7 +187,7 @@ public class ChargerFragment extends WindowFragment {
 
         AdLog.log(AdLog.TAG, "onPause");
 
-        shimmerLayout.e();
+        shimmerLayout.stopShimmer();
         preloadTimer.start(500L);
         loadTimer.cancel();
     }

@@ -28,7 +28,7 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     /** Starts the sweep. */
-    public void d() {
+    public void startShimmer() {
         if (animator != null) {
             return;
         }
@@ -46,7 +46,7 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     /** Stops the sweep. */
-    public void e() {
+    public void stopShimmer() {
         if (animator != null) {
             animator.cancel();
             animator = null;
