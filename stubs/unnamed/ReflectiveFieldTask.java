@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' signal task base (renamed in this app): finds the named static method
- * through the session, then lets the subclass call it and fill the record (invokeMethod, which calls
- * a() unless overridden). The type argument is the Callable's result; tasks return null.
+ * through the session, then lets the subclass call it and fill the record (invokeMethod). The type
+ * argument is the Callable's result; tasks return null.
  */
 package unnamed;
 
@@ -31,10 +31,6 @@ public abstract class ReflectiveFieldTask<V> implements Callable<V> {
     }
 
     public void invokeMethod() throws IllegalAccessException, InvocationTargetException {
-        a();
-    }
-
-    public void a() throws IllegalAccessException, InvocationTargetException {
     }
 
     public Void runTask() throws Exception {

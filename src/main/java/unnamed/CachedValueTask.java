@@ -17,7 +17,7 @@ public final class CachedValueTask extends ReflectiveFieldTask {
     }
 
     @Override
-    public final void a() throws IllegalAccessException, InvocationTargetException {
+    public final void invokeMethod() throws IllegalAccessException, InvocationTargetException {
 
         // Double-checked with a volatile field, so the method is invoked at most once even under
         // concurrent calls.
