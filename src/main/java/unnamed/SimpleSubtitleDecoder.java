@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
  * buffer into a {@link Subtitle} with a single call.
  */
 public abstract class SimpleSubtitleDecoder
-    extends TemperatureUpdater<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException>
+    extends SimpleDecoder<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException>
     implements SubtitleDecoder {
 
   public final String decoderName;

@@ -1,14 +1,14 @@
 /*
- * Plain stand-in for the decoder base behind SimpleSubtitleDecoder and TaskThread (ExoPlayer's
+ * Plain stand-in for the decoder base behind SimpleSubtitleDecoder and DecoderThread (ExoPlayer's
  * SimpleDecoder: buffer queues, flush and release around a decode thread, which would outgrow its
- * callers). It keeps the input and output buffers; update() decodes the queued inputs once on the
- * calling thread, each into a free output buffer, and keeps the first error.
+ * callers). It keeps the input and output buffers; runDecoder() decodes the queued inputs once on
+ * the calling thread, each into a free output buffer, and keeps the first error.
  */
 package unnamed;
 
 import java.util.ArrayDeque;
 
-public abstract class TemperatureUpdater<I, O, E extends Exception> {
+public abstract class SimpleDecoder<I, O, E extends Exception> {
 
     public final ArrayDeque<I> queuedInputs = new ArrayDeque<>();
     public final ArrayDeque<O> availableOutputs = new ArrayDeque<>();
@@ -16,7 +16,7 @@ public abstract class TemperatureUpdater<I, O, E extends Exception> {
     public int initialInputBufferSize;
     public E error;
 
-    public TemperatureUpdater(I[] inputBuffers, O[] outputBuffers) {
+    public SimpleDecoder(I[] inputBuffers, O[] outputBuffers) {
         for (int i = 0; i < inputBuffers.length; i++) {
             inputBuffers[i] = createInputBuffer();
         }
@@ -42,8 +42,8 @@ public abstract class TemperatureUpdater<I, O, E extends Exception> {
 
     public abstract E decode(I inputBuffer, O outputBuffer, boolean reset);
 
-    public static void update(TemperatureUpdater updater) {
-        updater.decodeQueued();
+    public static void runDecoder(SimpleDecoder decoder) {
+        decoder.decodeQueued();
     }
 
     private void decodeQueued() {
