@@ -1,5 +1,5 @@
 /*
- * Stand-in for Google Mobile Ads' client utilities; getAppId() gives a new session id.
+ * Stand-in for Google Mobile Ads' client utilities; createSessionId() gives a new session id.
  */
 package unnamed;
 
@@ -7,7 +7,7 @@ import java.util.UUID;
 
 public class AdClientUtil {
 
-    public static String getAppId() {
+    public static String createSessionId() {
         return UUID.randomUUID().toString();
     }
 }

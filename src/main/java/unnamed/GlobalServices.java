@@ -7,32 +7,32 @@ import java.util.Random;
 @AdsComponent
 public final class GlobalServices {
     public static GlobalServices INSTANCE = new GlobalServices();
-    public final AdClientUtil clock;
+    public final AdClientUtil clientUtil;
     public final CryptoHelper cryptoHelper;
     public final StorageHelper storage;
     public final DynamicAdsHelper dynamicAds;
     public final AdServiceFactory adServices;
-    public final String appId;
-    public final zzaop limiter;
+    public final String sessionId;
+    public final zzaop versionInfo;
     public final Random random;
 
     public GlobalServices() {
-        this(new AdClientUtil(), new AdServiceFactory(new BannerAdCreator(), new AdLoaderCreator(), new AdManagerCreator(), new NativeAdViewCreator(), new RewardedVideoCreator(), new InterstitialCreator(), new PurchaseCreator(), new NativeAdHolderCreator()), new CryptoHelper(), new StorageHelper(), new DynamicAdsHelper(), AdClientUtil.getAppId(), new zzaop(0, 13000000, true), new Random());
+        this(new AdClientUtil(), new AdServiceFactory(new BannerAdCreator(), new AdLoaderCreator(), new AdManagerCreator(), new NativeAdViewCreator(), new RewardedVideoCreator(), new InterstitialCreator(), new PurchaseCreator(), new NativeAdHolderCreator()), new CryptoHelper(), new StorageHelper(), new DynamicAdsHelper(), AdClientUtil.createSessionId(), new zzaop(0, 13000000, true), new Random());
     }
 
-    public GlobalServices(AdClientUtil clock, AdServiceFactory adServices, CryptoHelper cryptoHelper, StorageHelper storage, DynamicAdsHelper dynamicAds, String appId, zzaop limiter, Random random) {
-        this.clock = clock;
+    public GlobalServices(AdClientUtil clientUtil, AdServiceFactory adServices, CryptoHelper cryptoHelper, StorageHelper storage, DynamicAdsHelper dynamicAds, String sessionId, zzaop versionInfo, Random random) {
+        this.clientUtil = clientUtil;
         this.adServices = adServices;
         this.cryptoHelper = cryptoHelper;
         this.storage = storage;
         this.dynamicAds = dynamicAds;
-        this.appId = appId;
-        this.limiter = limiter;
+        this.sessionId = sessionId;
+        this.versionInfo = versionInfo;
         this.random = random;
     }
 
-    public static AdClientUtil getClock() {
-        return INSTANCE.clock;
+    public static AdClientUtil getClientUtil() {
+        return INSTANCE.clientUtil;
     }
 
     public static AdServiceFactory getAdServices() {
@@ -51,12 +51,12 @@ public final class GlobalServices {
         return INSTANCE.dynamicAds;
     }
 
-    public static String getAppId() {
-        return INSTANCE.appId;
+    public static String getSessionId() {
+        return INSTANCE.sessionId;
     }
 
-    public static zzaop getLimiter() {
-        return INSTANCE.limiter;
+    public static zzaop getVersionInfo() {
+        return INSTANCE.versionInfo;
     }
 
     public static Random getRandom() {

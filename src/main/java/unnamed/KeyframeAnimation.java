@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class KeyframeAnimation<K, A> {
-  public boolean frozen = false;
+  public boolean isDiscrete = false;
   public final List<AnimationListener> listeners = new ArrayList<>();
   public float progress = 0f;
 
@@ -70,8 +70,8 @@ public abstract class KeyframeAnimation<K, A> {
 
   public abstract A interpolateValue(AnimationKeyframe<K> keyframe, float interpolatedProgress);
 
-  public void markDirty() {
-    frozen = true;
+  public void setIsDiscrete() {
+    isDiscrete = true;
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class KeyframeAnimation<K, A> {
    * the current {@link #getProgress()}.
    */
   public final float getInterpolatedProgress() {
-    if (frozen) {
+    if (isDiscrete) {
       return 0;
     }
     AnimationKeyframe<K> keyframe = getCurrentKeyframe();

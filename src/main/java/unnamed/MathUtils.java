@@ -22,7 +22,7 @@ public class MathUtils {
     /**
      * floor modulo of the truncated float values
      */
-    public static int floorDivFloat(float a, float b) {
+    public static int floorMod(float a, float b) {
         // Both values are truncated toward zero before the modulo, so 5.9 and -1.5 become 5 and
         // -1.
         int floor = (int) a;
@@ -35,8 +35,8 @@ public class MathUtils {
      */
     public static int floorMod(int a, int b) {
         // The result takes the sign of b: floorMod(-7, 2) = -7 - 2 * -4 = 1.
-        int mod = floorDiv(a, b);
-        int product = b * mod;
+        int quotient = floorDiv(a, b);
+        int product = b * quotient;
         return a - product;
     }
 
