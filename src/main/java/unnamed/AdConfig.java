@@ -902,58 +902,58 @@ public class AdConfig implements Struct {
     validate();
     try {
       if (this.domainUrl != null) {
-        json.put(domainUrlField.name(), this.domainUrl);
+        json.put(domainUrlField.getName(), this.domainUrl);
       }
       if (this.domainPath != null) {
-        json.put(domainPathField.name(), this.domainPath);
+        json.put(domainPathField.getName(), this.domainPath);
       }
       if (this.pubid != null) {
-        json.put(pubidField.name(), this.pubid);
+        json.put(pubidField.getName(), this.pubid);
       }
       if (this.moduleId != null) {
-        json.put(moduleIdField.name(), this.moduleId);
+        json.put(moduleIdField.getName(), this.moduleId);
       }
       if (isTitleResIdSet()) {
-        json.put(titleResIdField.name(), Integer.valueOf(this.titleResId));
+        json.put(titleResIdField.getName(), Integer.valueOf(this.titleResId));
       }
       if (isIconResIdSet()) {
-        json.put(iconResIdField.name(), Integer.valueOf(this.iconResId));
+        json.put(iconResIdField.getName(), Integer.valueOf(this.iconResId));
       }
       if (isLockerTitleResIdSet()) {
-        json.put(lockerTitleResIdField.name(), Integer.valueOf(this.lockerTitleResId));
+        json.put(lockerTitleResIdField.getName(), Integer.valueOf(this.lockerTitleResId));
       }
       if (isLockerIconResIdSet()) {
-        json.put(lockerIconResIdField.name(), Integer.valueOf(this.lockerIconResId));
+        json.put(lockerIconResIdField.getName(), Integer.valueOf(this.lockerIconResId));
       }
       if (isNotificationIconResIdSet()) {
-        json.put(notificationIconResIdField.name(), Integer.valueOf(this.notificationIconResId));
+        json.put(notificationIconResIdField.getName(), Integer.valueOf(this.notificationIconResId));
       }
       if (isUseRealUserPresentSet()) {
-        json.put(useRealUserPresentField.name(), Integer.valueOf(this.useRealUserPresent));
+        json.put(useRealUserPresentField.getName(), Integer.valueOf(this.useRealUserPresent));
       }
       if (isChargerNameResIdSet()) {
-        json.put(chargerNameResIdField.name(), Integer.valueOf(this.chargerNameResId));
+        json.put(chargerNameResIdField.getName(), Integer.valueOf(this.chargerNameResId));
       }
       if (isChargerDescResIdSet()) {
-        json.put(chargerDescResIdField.name(), Integer.valueOf(this.chargerDescResId));
+        json.put(chargerDescResIdField.getName(), Integer.valueOf(this.chargerDescResId));
       }
       if (isChargeEnabledSet()) {
-        json.put(chargeEnabledField.name(), Boolean.valueOf(this.chargeEnabled));
+        json.put(chargeEnabledField.getName(), Boolean.valueOf(this.chargeEnabled));
       }
       if (isLockerEnabledSet()) {
-        json.put(lockerEnabledField.name(), Boolean.valueOf(this.lockerEnabled));
+        json.put(lockerEnabledField.getName(), Boolean.valueOf(this.lockerEnabled));
       }
       if (this.slotId != null) {
-        json.put(slotIdField.name(), this.slotId);
+        json.put(slotIdField.getName(), this.slotId);
       }
       if (this.lockerSlotId != null) {
-        json.put(lockerSlotIdField.name(), this.lockerSlotId);
+        json.put(lockerSlotIdField.getName(), this.lockerSlotId);
       }
       if (this.defenderSlotId != null) {
-        json.put(defenderSlotIdField.name(), this.defenderSlotId);
+        json.put(defenderSlotIdField.getName(), this.defenderSlotId);
       }
       if (this.notificationSlotId != null) {
-        json.put(notificationSlotIdField.name(), this.notificationSlotId);
+        json.put(notificationSlotIdField.getName(), this.notificationSlotId);
       }
     } catch (Exception e) {
       throw new TException(e);

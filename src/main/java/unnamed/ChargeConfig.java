@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * "window" shows it as a window (ChargerView) instead of the pager.
  */
 public class ChargeConfig extends SwitchConfig {
-    public static final FieldDescriptor WINDOW_FIELD = new FieldDescriptor("window", (byte) 2, (short) 2);
+    public static final TField WINDOW_FIELD = new TField("window", (byte) 2, (short) 2);
     public boolean window;
 
     public ChargeConfig() {
@@ -28,7 +28,7 @@ public class ChargeConfig extends SwitchConfig {
     }
 
     @Override
-    public boolean readField(ThriftProtocol protocol, FieldDescriptor field) throws TException {
+    public boolean readField(ThriftProtocol protocol, TField field) throws TException {
         if (field.id != 2 || field.type != 2) {
             return false;
         }

@@ -12,32 +12,32 @@ import org.json.JSONObject;
  * Configuration struct that can be written to and read from a protocol or JSON.
  */
 public class ChargerConfigInfo implements ThriftSerializable {
-  public static final StructDescriptor STRUCT_DESC = new StructDescriptor("");
+  public static final TStruct STRUCT_DESC = new TStruct("");
   /**
    * Field ids are the keys on the wire and must not be changed or reused; gaps between them are
    * harmless. The type byte is the Thrift type code: 11 string, 8 i32, 10 i64, 12 struct, 15 list.
    */
-  public static final FieldDescriptor FILE_VER_FIELD = new FieldDescriptor("file_ver", (byte)11, (short)1);
-  public static final FieldDescriptor SEGMENT_ID_FIELD = new FieldDescriptor("segment_id", (byte)11, (short)2);
-  public static final FieldDescriptor ANALYTICS_LEVEL_FIELD = new FieldDescriptor("analytics_level", (byte)8, (short)10);
+  public static final TField FILE_VER_FIELD = new TField("file_ver", (byte)11, (short)1);
+  public static final TField SEGMENT_ID_FIELD = new TField("segment_id", (byte)11, (short)2);
+  public static final TField ANALYTICS_LEVEL_FIELD = new TField("analytics_level", (byte)8, (short)10);
   /**
    * This name is the JSON key and differs from the Java field name. writeJson and readJson both
    * match on this exact string, so changing it stops existing JSON from being read.
    */
-  public static final FieldDescriptor FULL_CHANGING_SHOW_INTERVAL_FIELD = new FieldDescriptor("fullChaningShowIntervalS", (byte)10, (short)20);
-  public static final FieldDescriptor FULL_CHARGING_SHOW_DURATION_FIELD = new FieldDescriptor("fullChargingShowDurationS", (byte)10, (short)21);
-  public static final FieldDescriptor PRE_LOAD_AD_INTERVAL_FIELD = new FieldDescriptor("preLoadAdIntervalS", (byte)10, (short)22);
-  public static final FieldDescriptor LOAD_AND_SHOW_AD_INTERVAL_FIELD = new FieldDescriptor("loadAndShowAdIntervalS", (byte)10, (short)23);
-  public static final FieldDescriptor REAL_SHOW_AD_INTERVAL_FIELD = new FieldDescriptor("realShowAdIntervalS", (byte)10, (short)24);
-  public static final FieldDescriptor CHARGE_FIELD = new FieldDescriptor("charge", (byte)12, (short)30);
-  public static final FieldDescriptor LOCKER_FIELD = new FieldDescriptor("locker", (byte)12, (short)31);
-  public static final FieldDescriptor DEFENDER_FIELD = new FieldDescriptor("defender", (byte)12, (short)32);
-  public static final FieldDescriptor NOTIFICATION_FIELD = new FieldDescriptor("notification", (byte)12, (short)33);
-  public static final FieldDescriptor PROMOTE_FIELD = new FieldDescriptor("promote", (byte)12, (short)40);
-  public static final FieldDescriptor UI_FIELD = new FieldDescriptor("ui", (byte)12, (short)50);
-  public static final FieldDescriptor BLACKLIST_FIELD = new FieldDescriptor("blacklist", (byte)15, (short)60);
-  public static final FieldDescriptor PRIORITY_LIST_FIELD = new FieldDescriptor("priorityList", (byte)15, (short)70);
-  public static final FieldDescriptor WHITE_COUNTRY_CODE_LIST_FIELD = new FieldDescriptor("whiteCountryCodeList", (byte)15, (short)71);
+  public static final TField FULL_CHANGING_SHOW_INTERVAL_FIELD = new TField("fullChaningShowIntervalS", (byte)10, (short)20);
+  public static final TField FULL_CHARGING_SHOW_DURATION_FIELD = new TField("fullChargingShowDurationS", (byte)10, (short)21);
+  public static final TField PRE_LOAD_AD_INTERVAL_FIELD = new TField("preLoadAdIntervalS", (byte)10, (short)22);
+  public static final TField LOAD_AND_SHOW_AD_INTERVAL_FIELD = new TField("loadAndShowAdIntervalS", (byte)10, (short)23);
+  public static final TField REAL_SHOW_AD_INTERVAL_FIELD = new TField("realShowAdIntervalS", (byte)10, (short)24);
+  public static final TField CHARGE_FIELD = new TField("charge", (byte)12, (short)30);
+  public static final TField LOCKER_FIELD = new TField("locker", (byte)12, (short)31);
+  public static final TField DEFENDER_FIELD = new TField("defender", (byte)12, (short)32);
+  public static final TField NOTIFICATION_FIELD = new TField("notification", (byte)12, (short)33);
+  public static final TField PROMOTE_FIELD = new TField("promote", (byte)12, (short)40);
+  public static final TField UI_FIELD = new TField("ui", (byte)12, (short)50);
+  public static final TField BLACKLIST_FIELD = new TField("blacklist", (byte)15, (short)60);
+  public static final TField PRIORITY_LIST_FIELD = new TField("priorityList", (byte)15, (short)70);
+  public static final TField WHITE_COUNTRY_CODE_LIST_FIELD = new TField("whiteCountryCodeList", (byte)15, (short)71);
   public String fileVer;
   public String segmentId;
   public int analyticsLevel;
@@ -243,7 +243,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
       protocol.writeFieldBegin(BLACKLIST_FIELD);
       // The header carries the element type and a count taken before iterating. The Vector must
       // not change size while it is being written.
-      protocol.writeListBegin(new ListDescriptor((byte)11, blacklist.size()));
+      protocol.writeListBegin(new TList((byte)11, blacklist.size()));
       Enumeration elements = blacklist.elements();
       while (elements.hasMoreElements()) {
         protocol.writeString((String)elements.nextElement());
@@ -254,7 +254,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
     if (priorityList != null)
     {
       protocol.writeFieldBegin(PRIORITY_LIST_FIELD);
-      protocol.writeListBegin(new ListDescriptor((byte)11, priorityList.size()));
+      protocol.writeListBegin(new TList((byte)11, priorityList.size()));
       Enumeration elements = priorityList.elements();
       while (elements.hasMoreElements()) {
         protocol.writeString((String)elements.nextElement());
@@ -265,7 +265,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
     if (whiteCountryCodeList != null)
     {
       protocol.writeFieldBegin(WHITE_COUNTRY_CODE_LIST_FIELD);
-      protocol.writeListBegin(new ListDescriptor((byte)11, whiteCountryCodeList.size()));
+      protocol.writeListBegin(new TList((byte)11, whiteCountryCodeList.size()));
       Enumeration elements = whiteCountryCodeList.elements();
       while (elements.hasMoreElements()) {
         protocol.writeString((String)elements.nextElement());
@@ -586,7 +586,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
     protocol.readStructBegin();
     while (true)
     {
-      FieldDescriptor field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       byte type = field.type;
       // A stop field ends the struct.
       if (type == 0)
@@ -602,14 +602,14 @@ public class ChargerConfigInfo implements ThriftSerializable {
         if (type == 11) {
           fileVer = protocol.readString();
         } else {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 2: 
         if (type == 11) {
           segmentId = protocol.readString();
         } else {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 10: 
@@ -622,7 +622,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
         }
         else
         {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 20: 
@@ -633,7 +633,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
         }
         else
         {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 21: 
@@ -644,7 +644,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
         }
         else
         {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 22: 
@@ -655,7 +655,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
         }
         else
         {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 23: 
@@ -666,7 +666,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
         }
         else
         {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 24: 
@@ -677,7 +677,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
         }
         else
         {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 30: 
@@ -690,7 +690,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
         }
         else
         {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 31: 
@@ -701,7 +701,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
         }
         else
         {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 32: 
@@ -712,7 +712,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
         }
         else
         {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 33: 
@@ -723,7 +723,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
         }
         else
         {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 40: 
@@ -734,7 +734,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
         }
         else
         {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 50: 
@@ -745,7 +745,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
         }
         else
         {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 60: 
@@ -753,7 +753,7 @@ public class ChargerConfigInfo implements ThriftSerializable {
         {
           // Capacity comes from the header count, and exactly that many strings are read. The
           // result replaces any existing list.
-          ListDescriptor list = protocol.readListBegin();
+          TList list = protocol.readListBegin();
           blacklist = new Vector(list.size);
           for (int i = 0; i < list.size; i++)
           {
@@ -764,13 +764,13 @@ public class ChargerConfigInfo implements ThriftSerializable {
         }
         else
         {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 70: 
         if (type == 15)
         {
-          ListDescriptor list = protocol.readListBegin();
+          TList list = protocol.readListBegin();
           priorityList = new Vector(list.size);
           for (int i = 0; i < list.size; i++)
           {
@@ -781,13 +781,13 @@ public class ChargerConfigInfo implements ThriftSerializable {
         }
         else
         {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 71: 
         if (type == 15)
         {
-          ListDescriptor list = protocol.readListBegin();
+          TList list = protocol.readListBegin();
           whiteCountryCodeList = new Vector(list.size);
           for (int i = 0; i < list.size; i++)
           {
@@ -798,11 +798,11 @@ public class ChargerConfigInfo implements ThriftSerializable {
         }
         else
         {
-          ProtocolUtil.skip(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       default: 
-        ProtocolUtil.skip(protocol, type);
+        TProtocolUtil.skip(protocol, type);
         break;
       }
       // Called after every field, skipped ones included, to keep the protocol in step.

@@ -1396,7 +1396,7 @@ public class RemoteConfig implements Struct {
                 }
             }
             if (!success) {
-                IProtocolUtil.skip(iprot, field.type);
+                TProtocolUtil.skip(iprot, field.type);
             }
             iprot.readFieldEnd();
         }

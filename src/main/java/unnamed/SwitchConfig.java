@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Nested section of ChargerConfigInfo that turns one feature on or off (field 1 "enable").
  */
 public class SwitchConfig implements ThriftSerializable {
-    public static final FieldDescriptor ENABLE_FIELD = new FieldDescriptor("enable", (byte) 2, (short) 1);
+    public static final TField ENABLE_FIELD = new TField("enable", (byte) 2, (short) 1);
     public boolean enable;
 
     public SwitchConfig() {
@@ -27,13 +27,13 @@ public class SwitchConfig implements ThriftSerializable {
     }
 
     /** Reads one field after "enable"; false when the id is not one of the section's. */
-    public boolean readField(ThriftProtocol protocol, FieldDescriptor field) throws TException {
+    public boolean readField(ThriftProtocol protocol, TField field) throws TException {
         return false;
     }
 
     @Override
     public void write(ThriftProtocol protocol) throws TException {
-        protocol.writeStructBegin(new StructDescriptor(""));
+        protocol.writeStructBegin(new TStruct(""));
         protocol.writeFieldBegin(ENABLE_FIELD);
         protocol.writeBool(enable);
         protocol.writeFieldEnd();
@@ -46,14 +46,14 @@ public class SwitchConfig implements ThriftSerializable {
     public void read(ThriftProtocol protocol) throws TException {
         protocol.readStructBegin();
         while (true) {
-            FieldDescriptor field = protocol.readFieldBegin();
+            TField field = protocol.readFieldBegin();
             if (field.type == 0) {
                 break;
             }
             if (field.id == 1 && field.type == 2) {
                 enable = protocol.readBool();
             } else if (!readField(protocol, field)) {
-                ProtocolUtil.skip(protocol, field.type);
+                TProtocolUtil.skip(protocol, field.type);
             }
             protocol.readFieldEnd();
         }

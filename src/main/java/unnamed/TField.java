@@ -14,10 +14,6 @@ public class TField {
         this.id = id;
     }
 
-    public String name() {
-        return fieldName;
-    }
-
     public String getName() {
         return fieldName;
     }

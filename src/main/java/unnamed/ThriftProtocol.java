@@ -28,8 +28,8 @@ public class ThriftProtocol extends TProtocol {
     }
 
     @Override
-    public StructDescriptor readStructBegin() {
-        return new StructDescriptor("");
+    public TStruct readStructBegin() {
+        return new TStruct("");
     }
 
     @Override
@@ -37,9 +37,9 @@ public class ThriftProtocol extends TProtocol {
     }
 
     @Override
-    public FieldDescriptor readFieldBegin() throws TException {
+    public TField readFieldBegin() throws TException {
         byte type = readByte();
-        return new FieldDescriptor("", type, type == 0 ? 0 : readI16());
+        return new TField("", type, type == 0 ? 0 : readI16());
     }
 
     @Override
@@ -47,9 +47,9 @@ public class ThriftProtocol extends TProtocol {
     }
 
     @Override
-    public ListDescriptor readListBegin() throws TException {
+    public TList readListBegin() throws TException {
         byte type = readByte();
-        return new ListDescriptor(type, readI32());
+        return new TList(type, readI32());
     }
 
     @Override
