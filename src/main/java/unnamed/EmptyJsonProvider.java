@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Provides an empty JSON object for any context.
  */
-@AdsInternal
+@AdsComponent
 public final class EmptyJsonProvider implements JsonInfoProvider {
 
     @Override

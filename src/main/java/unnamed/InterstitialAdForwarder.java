@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Passes every interstitial callback unchanged to one wrapped listener.
  */
-@AdsInternal
+@AdsComponent
 public final class InterstitialAdForwarder extends BaseAdEventAdapter {
 
     /**
