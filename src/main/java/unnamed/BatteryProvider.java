@@ -8,7 +8,7 @@ import android.os.BatteryManager;
 /**
  * The battery state from the system's battery broadcast (the last one at once, then each change).
  */
-public class BatteryProvider extends AbstractTemperatureSource<BatteryProvider.BatteryInfo> {
+public class BatteryProvider extends LiveValueSource<BatteryProvider.BatteryInfo> {
     public final SourceReceiver receiver = new SourceReceiver(this);
 
     public static class BatteryInfo {

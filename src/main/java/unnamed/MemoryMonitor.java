@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.IntentFilter;
 
 /**
- * Publishes memory readings as the current value of the temperature source base type.
+ * Publishes memory readings as its current value.
  */
-public class MemoryMonitor extends AbstractTemperatureSource<MemoryMonitor.MemoryInfo> {
+public class MemoryMonitor extends LiveValueSource<MemoryMonitor.MemoryInfo> {
 
     /**
      * Held as a field so the same instance registered in start can later be unregistered.

@@ -8,9 +8,9 @@ import android.content.Intent;
  * Hands the broadcasts a source listens to on to that source.
  */
 public class SourceReceiver extends BroadcastReceiver {
-    public final AbstractTemperatureSource<?> source;
+    public final LiveValueSource<?> source;
 
-    public SourceReceiver(AbstractTemperatureSource<?> source) {
+    public SourceReceiver(LiveValueSource<?> source) {
         this.source = source;
     }
 

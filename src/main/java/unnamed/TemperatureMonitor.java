@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
-public class TemperatureMonitor extends AbstractTemperatureSource<TemperatureMonitor.TemperatureInfo> {
+public class TemperatureMonitor extends LiveValueSource<TemperatureMonitor.TemperatureInfo> {
     public final BroadcastReceiver timeTickReceiver = new TimeTickReceiver(this);
 
     public void startMonitoring(Context cxt) {
@@ -17,7 +17,7 @@ public class TemperatureMonitor extends AbstractTemperatureSource<TemperatureMon
             // the first tick arrives.
             TemperatureMonitor.TemperatureInfo info = TemperatureMonitor.TemperatureInfo.sample(cxt);
             if (info != null) {
-                update(info);
+                setValue(info);
             }
             AdLog.log(AdLog.DEBUG, "start temperatureInfo:" + ((info != null) ? info.toString() : null));
         } catch (Exception t) {

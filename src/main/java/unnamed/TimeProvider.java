@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 /**
  * The current time (milliseconds), renewed on each minute tick and on clock or zone changes.
  */
-public class TimeProvider extends AbstractTemperatureSource<Long> {
+public class TimeProvider extends LiveValueSource<Long> {
     public final SourceReceiver receiver = new SourceReceiver(this);
 
     @Override

@@ -16,6 +16,6 @@ public class TimeTickReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        monitor.update(TemperatureMonitor.TemperatureInfo.sample(context));
+        monitor.setValue(TemperatureMonitor.TemperatureInfo.sample(context));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Shows a data source's value in a view while the view is attached: the binder writes each new
  * value into the view; the view's detach stops the watching (and the source, if it was the last).
  */
-public class ViewDataBinder<V extends View, T> implements AbstractTemperatureSource.Observer<T>,
+public class ViewDataBinder<V extends View, T> implements LiveValueSource.Observer<T>,
         View.OnAttachStateChangeListener {
 
     /** Writes a value into a view. */
@@ -15,16 +15,16 @@ public class ViewDataBinder<V extends View, T> implements AbstractTemperatureSou
     }
 
     public final V view;
-    public final AbstractTemperatureSource<T> source;
+    public final LiveValueSource<T> source;
     public final Binder<V, T> binder;
 
-    public ViewDataBinder(V view, AbstractTemperatureSource<T> source, Binder<V, T> binder) {
+    public ViewDataBinder(V view, LiveValueSource<T> source, Binder<V, T> binder) {
         this.view = view;
         this.source = source;
         this.binder = binder;
     }
 
-    public static <V extends View, T> ViewDataBinder<V, T> bind(V view, AbstractTemperatureSource<T> source,
+    public static <V extends View, T> ViewDataBinder<V, T> bind(V view, LiveValueSource<T> source,
                                                                 Binder<V, T> binder) {
         ViewDataBinder<V, T> dataBinder = new ViewDataBinder<>(view, source, binder);
         view.addOnAttachStateChangeListener(dataBinder);

@@ -11,7 +11,7 @@ import java.util.List;
  * the source (onActive) and the last one to leave stops it (onInactive), so a source runs only
  * while a view shows it.
  */
-public class AbstractTemperatureSource<T> {
+public class LiveValueSource<T> {
 
     /** Told each new value. */
     public interface Observer<T> {
@@ -30,10 +30,6 @@ public class AbstractTemperatureSource<T> {
         for (Observer<T> observer : new ArrayList<>(observers)) {
             observer.onValue(value);
         }
-    }
-
-    public void update(T value) {
-        setValue(value);
     }
 
     public void addObserver(Context context, Observer<T> observer) {
