@@ -14,7 +14,7 @@ public class AdCacheChecker {
         return instance;
     }
 
-    private List<AdListener> cached(String slotId) {
+    private List<LoadedAd> cached(String slotId) {
         return AdCacheManager.getInstance(null).getCached(slotId);
     }
 
@@ -23,7 +23,7 @@ public class AdCacheChecker {
     }
 
     public boolean isAllAtLevel(AdNode node, int level) {
-        for (AdListener ad : cached(node.slot_id)) {
+        for (LoadedAd ad : cached(node.slot_id)) {
             if (ad.level != level) return false;
         }
         return true;
@@ -32,7 +32,7 @@ public class AdCacheChecker {
     /** The best (lowest) level among the slot's cached ads; sources below it are worth asking. */
     public int getCachedLevel(String slotId) {
         int best = Integer.MAX_VALUE;
-        for (AdListener ad : cached(slotId)) {
+        for (LoadedAd ad : cached(slotId)) {
             best = Math.min(best, ad.level);
         }
         return best == Integer.MAX_VALUE ? 0 : best;

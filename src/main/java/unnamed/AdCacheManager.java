@@ -17,7 +17,7 @@ public class AdCacheManager {
 
     public final Context context;
     public volatile List<AdNode> nodes;
-    public final Map<String, List<AdListener>> cachedAds = new HashMap<>();
+    public final Map<String, List<LoadedAd>> cachedAds = new HashMap<>();
 
     public AdCacheManager(Context context) {
         this.context = context;
@@ -56,13 +56,13 @@ public class AdCacheManager {
         return null;
     }
 
-    public synchronized List<AdListener> getCached(String slotId) {
-        List<AdListener> ads = cachedAds.get(slotId);
-        return ads != null ? new ArrayList<>(ads) : new ArrayList<AdListener>();
+    public synchronized List<LoadedAd> getCached(String slotId) {
+        List<LoadedAd> ads = cachedAds.get(slotId);
+        return ads != null ? new ArrayList<>(ads) : new ArrayList<LoadedAd>();
     }
 
-    public synchronized void putCached(String slotId, AdListener ad) {
-        List<AdListener> ads = cachedAds.get(slotId);
+    public synchronized void putCached(String slotId, LoadedAd ad) {
+        List<LoadedAd> ads = cachedAds.get(slotId);
         if (ads == null) {
             ads = new ArrayList<>();
             cachedAds.put(slotId, ads);
@@ -71,13 +71,13 @@ public class AdCacheManager {
     }
 
     /** Removes and returns the slot's best cached ad (lowest level), or null. */
-    public synchronized AdListener takeCached(String slotId) {
-        List<AdListener> ads = cachedAds.get(slotId);
+    public synchronized LoadedAd takeCached(String slotId) {
+        List<LoadedAd> ads = cachedAds.get(slotId);
         if (ads == null || ads.isEmpty()) {
             return null;
         }
-        AdListener best = ads.get(0);
-        for (AdListener ad : ads) {
+        LoadedAd best = ads.get(0);
+        for (LoadedAd ad : ads) {
             if (ad.level < best.level) best = ad;
         }
         ads.remove(best);

@@ -39,7 +39,7 @@ public class AdRequest {
     public void load() {
         AdCacheManager cache = AdCacheManager.getInstance(context);
         if (!preload) {
-            AdListener cached = cache.takeCached(slotId);
+            LoadedAd cached = cache.takeCached(slotId);
             if (cached != null) {
                 AdLog.d(AdLog.TAG, "request " + slotId + " served from cache");
                 onLoaded(cached);
@@ -71,7 +71,7 @@ public class AdRequest {
         AdSources.request(this, node, index, new SourceCallback(this, node, index));
     }
 
-    public void onLoaded(AdListener ad) {
+    public void onLoaded(LoadedAd ad) {
         if (preload) {
             AdCacheManager.getInstance(context).putCached(slotId, ad);
         } else if (autoShow && container != null) {

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface AdRequestListener {
 
-    void onAdLoaded(AdListener ad);
+    void onAdLoaded(LoadedAd ad);
 
     void onAdFailed(AdErrorInfo error);
 }

@@ -10,12 +10,12 @@ import java.util.Map;
  * The ads a screen shows, one per slot id: a new ad of a slot replaces the one shown before.
  */
 public class AdSlotManager {
-    public final Map<String, AdListener> shown = new HashMap<>();
+    public final Map<String, LoadedAd> shown = new HashMap<>();
 
     public AdSlotManager() {
     }
 
-    public void loadAd(String slotId, AdListener ad, ViewGroup container) {
+    public void loadAd(String slotId, LoadedAd ad, ViewGroup container) {
         release(slotId);
         if (ad == null || container == null) {
             return;
@@ -25,7 +25,7 @@ public class AdSlotManager {
     }
 
     public void release(String slotId) {
-        AdListener ad = shown.remove(slotId);
+        LoadedAd ad = shown.remove(slotId);
         if (ad != null) {
             ad.release();
         }

@@ -23,7 +23,7 @@ public class LoadCallback implements AdRequestListener {
     }
 
     @Override
-    public void onAdLoaded(AdListener ad) {
+    public void onAdLoaded(LoadedAd ad) {
         AdLog.log(AdLog.TAG, "loadAd loaded slotId:" + slotId + " in " + (System.currentTimeMillis() - startTime) + "ms");
         ChargerFragment.setLastAdShowTime(fragment, System.currentTimeMillis());
         ChargerFragment.callOnAddAdView(fragment, context, ad);

@@ -19,7 +19,7 @@ public class PreloadCallback implements AdRequestListener {
     }
 
     @Override
-    public void onAdLoaded(AdListener ad) {
+    public void onAdLoaded(LoadedAd ad) {
         AdLog.log(AdLog.TAG, "preloadAd loaded chance:" + chance + " slotId:" + slotId);
     }
 

@@ -28,7 +28,7 @@ public class ResultAdListener implements AdRequestListener {
     }
 
     @Override
-    public void onAdLoaded(AdListener ad) {
+    public void onAdLoaded(LoadedAd ad) {
         ViewGroup container = getContainer();
         if (container == null) {
             return;

@@ -20,7 +20,7 @@ public class SourceCallback {
         this.index = index;
     }
 
-    public void onAdLoaded(AdListener ad) {
+    public void onAdLoaded(LoadedAd ad) {
         if (ad.slot != null) {
             AdManager.getInstance().slots.put(node.slot_name, ad.slot);
         }
@@ -28,7 +28,7 @@ public class SourceCallback {
     }
 
     public void onAdLoaded(AdSlot slot) {
-        onAdLoaded(new AdListener(node.slot_id, index, null, slot));
+        onAdLoaded(new LoadedAd(node.slot_id, index, null, slot));
     }
 
     public void onInterstitialLoaded(AdxInterstitial interstitial) {
@@ -36,7 +36,7 @@ public class SourceCallback {
     }
 
     public void onBannerLoaded(AdxAdapter adapter) {
-        onAdLoaded(new AdListener(node.slot_id, index, AdxAdapter.getBannerView(adapter), null));
+        onAdLoaded(new LoadedAd(node.slot_id, index, AdxAdapter.getBannerView(adapter), null));
     }
 
     public void onAdLoaded(MopubNativeAdapter adapter) {
@@ -49,7 +49,7 @@ public class SourceCallback {
         if (view != null && request.width != 0 && request.height != 0) {
             view.setLayoutParams(new ViewGroup.LayoutParams(toPx(request.width), toPx(request.height)));
         }
-        onAdLoaded(new AdListener(node.slot_id, position, view, null));
+        onAdLoaded(new LoadedAd(node.slot_id, position, view, null));
     }
 
     /** dp to pixels; LayoutParams constants (negative) pass unchanged. */

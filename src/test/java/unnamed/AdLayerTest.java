@@ -108,7 +108,7 @@ public class AdLayerTest {
         AdCacheManager.getInstance(app).setNodes(java.util.Collections.singletonList(node));
         AdManager manager = new AdManager();
         assertFalse(manager.isCached("00101"));
-        AdCacheManager.getInstance(app).putCached("00101", new AdListener("00101", 0, null, null));
+        AdCacheManager.getInstance(app).putCached("00101", new LoadedAd("00101", 0, null, null));
         node.show_chance = 0;
         assertTrue(manager.isCached("00101"));
         node.show_chance = 100;

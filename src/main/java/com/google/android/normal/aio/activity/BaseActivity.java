@@ -16,13 +16,13 @@ import unnamed.ActivityParams;
 import unnamed.ActivityTracker;
 import unnamed.AdConfig;
 import unnamed.AdLog;
-import unnamed.AdListener;
 import unnamed.AdSlotManager;
 import unnamed.ChargerBinders;
 import unnamed.ChargerConfigInfo;
 import unnamed.ConfigHolder;
 import unnamed.CountdownTimer;
 import unnamed.DismissTask;
+import unnamed.LoadedAd;
 import unnamed.ReceiverUtils;
 import unnamed.ScreenReceiver;
 import unnamed.SystemDialogReceiver;
@@ -152,10 +152,10 @@ public class BaseActivity extends FragmentActivity {
         }
     }
 
-    public void onAdLoaded(String adSlotId, AdListener adListener, ViewGroup container) {
+    public void onAdLoaded(String adSlotId, LoadedAd loadedAd, ViewGroup container) {
         AdLog.log(AdLog.ACTIVITY, "onAdLoaded slotId:" + adSlotId);
         adLoaded = true;
-        adManager.loadAd(adSlotId, adListener, container);
+        adManager.loadAd(adSlotId, loadedAd, container);
     }
 
     public void setImmersiveEnabled(boolean enabled) {
@@ -270,13 +270,13 @@ public class BaseActivity extends FragmentActivity {
         }
     }
 
-    public static void onAdLoaded(Activity activity, String adSlotId, AdListener adListener, ViewGroup container) {
+    public static void onAdLoaded(Activity activity, String adSlotId, LoadedAd loadedAd, ViewGroup container) {
         try {
             if (!(activity instanceof BaseActivity)) {
                 AdLog.log(AdLog.ACTIVITY, "onAdLoaded activity:" + activity);
                 return;
             }
-            ((BaseActivity) activity).onAdLoaded(adSlotId, adListener, container);
+            ((BaseActivity) activity).onAdLoaded(adSlotId, loadedAd, container);
         } catch (Exception e) {
             AdLog.log(AdLog.ACTIVITY, "onAdLoaded" + e);
         }

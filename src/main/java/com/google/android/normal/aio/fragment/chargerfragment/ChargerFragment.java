@@ -28,7 +28,7 @@ import mobi.melvono.adlibrary.R;
 
 import unnamed.AdConfigUtils;
 import unnamed.AdLog;
-import unnamed.AdListener;
+import unnamed.LoadedAd;
 import unnamed.AdManager;
 import unnamed.AdConfig;
 import unnamed.AdClickListener;
@@ -83,7 +83,7 @@ public class ChargerFragment extends WindowFragment {
         fragment.checkPreloadAd();
     }
 
-    public static void callOnAddAdView(ChargerFragment fragment, Context context, AdListener ad) {
+    public static void callOnAddAdView(ChargerFragment fragment, Context context, LoadedAd ad) {
         fragment.onAddAdView(context, ad);
     }
 
@@ -432,7 +432,7 @@ public class ChargerFragment extends WindowFragment {
                 chance, slotId, startTime));
     }
 
-    public final void onAddAdView(Context context, AdListener ad) {
+    public final void onAddAdView(Context context, LoadedAd ad) {
         if (ad == null) {
             AdLog.log(AdLog.TAG, "onAddAdView ad:" + ad);
             return;

@@ -12,11 +12,11 @@ import com.google.android.normal.aio.view.ChargerView.window.WindowFragment;
 import unnamed.ActivityParams;
 import unnamed.AdConfig;
 import unnamed.AdErrorInfo;
-import unnamed.AdListener;
 import unnamed.AdLog;
 import unnamed.AdManager;
 import unnamed.AdRequest;
 import unnamed.AdRequestListener;
+import unnamed.LoadedAd;
 import unnamed.LockTouchListener;
 
 /**
@@ -59,7 +59,7 @@ public class DefenderFragment extends WindowFragment implements AdRequestListene
     }
 
     @Override
-    public void onAdLoaded(AdListener ad) {
+    public void onAdLoaded(LoadedAd ad) {
         if (isFragmentAdded()) {
             ad.setOnAdTouchListener(new LockTouchListener(this, getContext(), slotId));
         }

@@ -11,11 +11,11 @@ import com.google.android.normal.aio.view.ChargerView.window.WindowFragment;
 import unnamed.ActivityParams;
 import unnamed.AdConfig;
 import unnamed.AdErrorInfo;
-import unnamed.AdListener;
 import unnamed.AdLog;
 import unnamed.AdManager;
 import unnamed.AdRequest;
 import unnamed.AdRequestListener;
+import unnamed.LoadedAd;
 import unnamed.LockerPrivacyIconClickListener;
 
 /**
@@ -48,7 +48,7 @@ public class LockerFragment extends WindowFragment implements AdRequestListener 
     }
 
     @Override
-    public void onAdLoaded(AdListener ad) {
+    public void onAdLoaded(LoadedAd ad) {
         if (isFragmentAdded()) {
             ad.setOnPrivacyIconClickListener(new LockerPrivacyIconClickListener(this));
         }

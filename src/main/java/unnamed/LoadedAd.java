@@ -9,7 +9,7 @@ import com.ant.security.cleaner.junk.R;
  * A loaded ad of one slot, as the screens get it: its view, shown in a container, with the click,
  * touch, close and privacy-icon listeners the screen sets on it.
  */
-public class AdListener {
+public class LoadedAd {
     public final String slotId;
     /** Index of the slot's source that filled it; 0 is the best. */
     public final int level;
@@ -17,7 +17,7 @@ public class AdListener {
     /** Network ad object behind the view, if it has one to show or release. */
     public final AdSlot slot;
 
-    public AdListener(String slotId, int level, View adView, AdSlot slot) {
+    public LoadedAd(String slotId, int level, View adView, AdSlot slot) {
         this.slotId = slotId;
         this.level = level;
         this.adView = adView;
