@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class DeferredTaskRunner implements Runnable {
-    public final ScheduledTask task;
+    public final MemoryCleanNoticeTask task;
     public final TaskScheduler scheduler;
 
-    public DeferredTaskRunner(TaskScheduler scheduler, ScheduledTask task) {
+    public DeferredTaskRunner(TaskScheduler scheduler, MemoryCleanNoticeTask task) {
         this.scheduler = scheduler;
         this.task = task;
     }

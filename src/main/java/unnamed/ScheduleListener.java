@@ -12,7 +12,7 @@ public class ScheduleListener {
         this.service = service;
     }
 
-    public void onTaskDue(ScheduledTask task) {
+    public void onTaskDue(MemoryCleanNoticeTask task) {
         TaskQueue.getInstance().add(task);
         TaskQueue.getInstance().execute();
     }

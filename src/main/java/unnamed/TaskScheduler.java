@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Runs the memory-clean notice (ScheduledTask) DELAY_MILLIS after a service run, one at a time;
- * when it is due, the listener queues and shows it.
+ * Runs the memory-clean notice (MemoryCleanNoticeTask) DELAY_MILLIS after a service run, one at a
+ * time; when it is due, the listener queues and shows it.
  */
 public class TaskScheduler {
     public static final long DELAY_MILLIS = 60 * 1000L;
@@ -34,10 +34,10 @@ public class TaskScheduler {
             return;
         }
         pending = true;
-        handler.postDelayed(new DeferredTaskRunner(this, new ScheduledTask()), DELAY_MILLIS);
+        handler.postDelayed(new DeferredTaskRunner(this, new MemoryCleanNoticeTask()), DELAY_MILLIS);
     }
 
-    public static void runTask(TaskScheduler scheduler, ScheduledTask task) {
+    public static void runTask(TaskScheduler scheduler, MemoryCleanNoticeTask task) {
         scheduler.pending = false;
         if (scheduler.listener != null && task.shouldRun()) {
             scheduler.listener.onTaskDue(task);

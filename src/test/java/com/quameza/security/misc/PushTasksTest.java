@@ -25,10 +25,10 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import stub.server.LocalServer;
 import unnamed.AppContext;
-import unnamed.BatteryTask;
+import unnamed.BatterySaverPushTask;
 import unnamed.ConfigManager;
-import unnamed.DirectTask;
 import unnamed.NotifExtras;
+import unnamed.NotificationCleanPushTask;
 import unnamed.PrefUtils;
 import unnamed.SupplementalTask;
 import unnamed.TaskQueue;
@@ -60,9 +60,9 @@ public class PushTasksTest {
 
     @Test
     public void queueShowsHighestPriorityPushOnceWithinItsInterval() {
-        assertFalse(new BatteryTask(80).shouldRun());
-        TaskQueue.getInstance().add(new DirectTask());
-        TaskQueue.getInstance().add(new BatteryTask(20));
+        assertFalse(new BatterySaverPushTask(80).shouldRun());
+        TaskQueue.getInstance().add(new NotificationCleanPushTask());
+        TaskQueue.getInstance().add(new BatterySaverPushTask(20));
         TaskQueue.getInstance().execute();
         assertEquals(1, notifications.size());
         Notification n = notifications.getNotification(12);
@@ -71,16 +71,16 @@ public class PushTasksTest {
         assertEquals("ACTION_NOTIFICATION_ONCLICK", click.getAction());
         assertEquals(12, click.getIntExtra(NotifExtras.EXTRA_TYPE, -1));
         // Within its interval the same push does not run again; the other kind still may.
-        assertFalse(new BatteryTask(20).shouldRun());
-        assertTrue(new DirectTask().shouldRun());
+        assertFalse(new BatterySaverPushTask(20).shouldRun());
+        assertTrue(new NotificationCleanPushTask().shouldRun());
     }
 
     @Test
     public void dailyCapStopsAllPushes() {
         PrefUtils.putInt("config_push_current_day_times", 4);
-        assertFalse(new DirectTask().shouldRun());
+        assertFalse(new NotificationCleanPushTask().shouldRun());
         PrefUtils.putInt("config_push_current_day_times", 3);
-        assertTrue(new DirectTask().shouldRun());
+        assertTrue(new NotificationCleanPushTask().shouldRun());
     }
 
     @Test

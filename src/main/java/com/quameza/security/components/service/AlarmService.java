@@ -20,11 +20,11 @@ import com.ant.security.cleaner.junk.R;
 import com.quameza.security.components.broadcast.ServiceReceiver;
 import com.quameza.security.http.dto.UpgradeDTO;
 
-import unnamed.PreparedTask;
+import unnamed.JunkPushTask;
 import unnamed.Analytics;
-import unnamed.DirectTask;
-import unnamed.JellyBeanTask;
-import unnamed.StandardTask;
+import unnamed.NotificationCleanPushTask;
+import unnamed.CpuCoolerPushTask;
+import unnamed.BoostPushTask;
 import unnamed.PrefUtils;
 import unnamed.SupplementalTask;
 import unnamed.MemoryUtils;
@@ -33,11 +33,11 @@ import unnamed.IntentFactory;
 import unnamed.UpgradeChecker;
 import unnamed.TaskScheduler;
 import unnamed.ScheduleListener;
-import unnamed.VersionTask;
+import unnamed.ScanPushTask;
 import unnamed.TaskQueue;
 import unnamed.NotifExtras;
 import unnamed.AppContext;
-import unnamed.BatteryTask;
+import unnamed.BatterySaverPushTask;
 
 public class AlarmService extends Service {
     public boolean firstRun;
@@ -111,7 +111,7 @@ public class AlarmService extends Service {
 
     public final void runVersionCheck() {
         int currentVersionCode = MemoryUtils.getVersionCode(this);
-        VersionTask versionTask = new VersionTask(currentVersionCode);
+        ScanPushTask versionTask = new ScanPushTask(currentVersionCode);
         if (versionTask.shouldRun()) {
             TaskQueue.getInstance().add(versionTask);
         }
@@ -123,7 +123,7 @@ public class AlarmService extends Service {
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public final void runJellyBeanTask() {
-        JellyBeanTask jellyBeanTask = new JellyBeanTask();
+        CpuCoolerPushTask jellyBeanTask = new CpuCoolerPushTask();
         if (jellyBeanTask.shouldRun()) {
             TaskQueue.getInstance().add(jellyBeanTask);
         }
@@ -133,7 +133,7 @@ public class AlarmService extends Service {
         Intent battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int batteryLevel = battery == null ? 100 : MemoryUtils.getPercent(battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 100), battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100));
 
-        BatteryTask batteryTask = new BatteryTask(batteryLevel);
+        BatterySaverPushTask batteryTask = new BatterySaverPushTask(batteryLevel);
 
         if (batteryTask.shouldRun()) {
             TaskQueue.getInstance().add(batteryTask);
@@ -157,7 +157,7 @@ public class AlarmService extends Service {
     }
 
     public final void runPreparedTask() {
-        PreparedTask preparedTask = new PreparedTask();
+        JunkPushTask preparedTask = new JunkPushTask();
         preparedTask.prepare();
         if (preparedTask.shouldRun()) {
             TaskQueue.getInstance().add(preparedTask);
@@ -165,7 +165,7 @@ public class AlarmService extends Service {
     }
 
     public final void runDirectTask() {
-        DirectTask directTask = new DirectTask();
+        NotificationCleanPushTask directTask = new NotificationCleanPushTask();
         if (directTask.shouldRun()) {
             TaskQueue.getInstance().add(directTask);
         }
@@ -176,7 +176,7 @@ public class AlarmService extends Service {
     }
 
     public final void runStandardTask() {
-        StandardTask standardTask = new StandardTask();
+        BoostPushTask standardTask = new BoostPushTask();
         if (standardTask.shouldRun()) {
             TaskQueue.getInstance().add(standardTask);
         }

@@ -5,8 +5,8 @@ import com.ant.security.cleaner.junk.R;
 /**
  * CPU cooler push (type 11) when the CPU temperature (degrees C) reaches the threshold.
  */
-public class JellyBeanTask extends NoticePushTask {
-    public JellyBeanTask() {
+public class CpuCoolerPushTask extends NoticePushTask {
+    public CpuCoolerPushTask() {
         super("cpucooler", 11, config("cpucooler"));
     }
 

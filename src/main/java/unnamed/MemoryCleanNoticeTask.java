@@ -5,8 +5,8 @@ import com.ant.security.cleaner.junk.R;
 /**
  * Memory-clean notice (type 7, opens the app) that TaskScheduler runs a while after the service run.
  */
-public class ScheduledTask extends NoticePushTask {
-    public ScheduledTask() {
+public class MemoryCleanNoticeTask extends NoticePushTask {
+    public MemoryCleanNoticeTask() {
         super("memorycleannotice", 7, config("memorycleannotice"));
     }
 

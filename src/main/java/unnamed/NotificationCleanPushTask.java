@@ -5,8 +5,8 @@ import com.ant.security.cleaner.junk.R;
 /**
  * Notification-cleaner push (type 15, the guide), by its cap and interval alone.
  */
-public class DirectTask extends NoticePushTask {
-    public DirectTask() {
+public class NotificationCleanPushTask extends NoticePushTask {
+    public NotificationCleanPushTask() {
         super("privacycleannotice", 15, config("privacycleannotice"));
     }
 

@@ -5,10 +5,10 @@ import com.ant.security.cleaner.junk.R;
 /**
  * Battery saver push (type 12) when the battery level (percent) is at or below the threshold.
  */
-public class BatteryTask extends NoticePushTask {
+public class BatterySaverPushTask extends NoticePushTask {
     public final int batteryLevel;
 
-    public BatteryTask(int batteryLevel) {
+    public BatterySaverPushTask(int batteryLevel) {
         super("batterysaver", 12, config("batterysaver"));
         this.batteryLevel = batteryLevel;
     }

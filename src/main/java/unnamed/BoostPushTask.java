@@ -5,8 +5,8 @@ import com.ant.security.cleaner.junk.R;
 /**
  * Memory boost push (type 9) when the used memory (percent) reaches the threshold.
  */
-public class StandardTask extends NoticePushTask {
-    public StandardTask() {
+public class BoostPushTask extends NoticePushTask {
+    public BoostPushTask() {
         super("ramaccelerate", 9, config("ramaccelerate"));
     }
 

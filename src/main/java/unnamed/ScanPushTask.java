@@ -5,10 +5,10 @@ import com.ant.security.cleaner.junk.R;
 /**
  * Scan push (type 3, opens the app), once per installed version.
  */
-public class VersionTask extends NoticePushTask {
+public class ScanPushTask extends NoticePushTask {
     public final int versionCode;
 
-    public VersionTask(int versionCode) {
+    public ScanPushTask(int versionCode) {
         super("scan", 3, config("scan"));
         this.versionCode = versionCode;
     }

@@ -7,10 +7,10 @@ import com.quameza.security.manager.junk.type.BaseJunkInfo;
 /**
  * Junk push (type 8) when prepare() found at least the threshold of junk (MB).
  */
-public class PreparedTask extends NoticePushTask {
+public class JunkPushTask extends NoticePushTask {
     public long junkBytes;
 
-    public PreparedTask() {
+    public JunkPushTask() {
         super("junkclean", 8, config("junkclean"));
     }
 
