@@ -7,8 +7,8 @@ import android.view.View;
 import com.google.android.normal.aio.fragment.chargerfragment.DefenderFragment;
 
 /**
- * Consumes the release of a touch while the keyboard is locked and hands it to the fragment; other
- * events pass through.
+ * Consumes the release of a touch while the lock screen is showing and hands it to the fragment;
+ * other events pass through.
  */
 public class LockTouchListener implements View.OnTouchListener {
 
@@ -25,11 +25,10 @@ public class LockTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         // Checked on every event, so the lock state can change within one gesture.
-        boolean locked = KeyboardUtil.isKeyboardLocked(context);
+        boolean locked = KeyguardUtil.isKeyguardLocked(context);
         AdLog.log(AdLog.TAG_SLOT, "onTouch slotId:" + slotId + " isKeyboardLocked:" + locked);
-        // Action 1 is MotionEvent.ACTION_UP; down and move events are not consumed even when
-        // locked.
-        if (locked && 1 == event.getAction()) {
+        // Down and move events are not consumed even when locked.
+        if (locked && MotionEvent.ACTION_UP == event.getAction()) {
             AdLog.log(AdLog.TAG_SLOT, "onTouch ACTION_UP slotId:" + slotId + " isKeyboardLocked:" + locked);
             DefenderFragment.touchUp(fragment,view);
             // Returning true stops the view's own click handling for this release.

@@ -6,9 +6,9 @@ import android.content.Context;
 /**
  * Whether the lock screen (keyguard) is showing.
  */
-public class KeyboardUtil {
+public class KeyguardUtil {
 
-    public static boolean isKeyboardLocked(Context context) {
+    public static boolean isKeyguardLocked(Context context) {
         KeyguardManager km = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         return km != null && km.isKeyguardLocked();
     }
