@@ -435,7 +435,7 @@ public class AdManager {
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each call replaces
         // the pending alarm instead of adding one.
         PendingIntent pendIntent = PendingIntent.getService(appContext, 0, autoLoadIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager alarmManager = (AlarmManager) appContext.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
 
         // Type 3 is ELAPSED_REALTIME, so the delay counts from boot time, does not wake the device
         // and ignores wall-clock changes.

@@ -60,7 +60,7 @@ public class BatteryTextBinder implements ViewDataBinder.Binder<TextView, Batter
     }
 
     public long minutesToFull(BatteryProvider.BatteryInfo info) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             BatteryManager manager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
             long millis = manager != null ? manager.computeChargeTimeRemaining() : -1;
             if (millis > 0) {

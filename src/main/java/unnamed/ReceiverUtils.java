@@ -20,7 +20,7 @@ public final class ReceiverUtils {
 
     public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The module's own actions come from this app; exported so the system's ones arrive too.
                 context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
             } else {

@@ -29,7 +29,7 @@ public class WindowDialogFragment extends WindowFragment implements DialogInterf
         dialog = onCreateDialog(savedInstanceState);
         if (!(getContext() instanceof Activity) && dialog.getWindow() != null) {
             // Shown over the lock screen from the window's (application) context.
-            dialog.getWindow().setType(Build.VERSION.SDK_INT >= 26
+            dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE);
         }
         dialog.setOnDismissListener(this);
