@@ -409,13 +409,12 @@ public class AdManager {
         }
     }
 
-    public final void restoreOutsideAdStatus(List<AdNode> paramList) {
-        for (int i = 0; i < paramList.size(); i++) {
-            if (((AdNode) paramList.get(i)).is_outside_ad) {
-                ((AdNode) paramList.get(i)).open_status = AdStatusStore.getBoolean(appContext, ((AdNode) paramList.get(i)).slot_id, ((AdNode) paramList.get(i)).open_status.booleanValue());
+    public final void restoreOutsideAdStatus(List<AdNode> nodes) {
+        for (int i = 0; i < nodes.size(); i++) {
+            if (nodes.get(i).is_outside_ad) {
+                nodes.get(i).open_status = AdStatusStore.getBoolean(appContext, nodes.get(i).slot_id, nodes.get(i).open_status.booleanValue());
             }
         }
-        return;
     }
 
     /**
@@ -437,15 +436,15 @@ public class AdManager {
         PendingIntent pendIntent = PendingIntent.getService(appContext, 0, autoLoadIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
 
-        // Type 3 is ELAPSED_REALTIME, so the delay counts from boot time, does not wake the device
-        // and ignores wall-clock changes.
-        alarmManager.set(3, SystemClock.elapsedRealtime() + delay, pendIntent);
+        // ELAPSED_REALTIME: the delay counts from boot time, does not wake the device and ignores
+        // wall-clock changes.
+        alarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + delay, pendIntent);
     }
 
     /**
      * 处理 当天首次加载配置
      */
-    public final void handleFirstLoad(List<AdNode> paramList) {
+    public final void handleFirstLoad(List<AdNode> nodes) {
         // True at most once per day, because checkNewLoadingData stores today's value as it
         // returns true.
         if (checkNewLoadingData()) {
@@ -454,8 +453,8 @@ public class AdManager {
 
             AdLog.d(AdLog.TAG, "sFirstLoadConfig = false ");
             AdLog.d(AdLog.TAG, "isSecondDay");
-            for (int i = 0; i < paramList.size(); i++) {
-                boolean isOutsideAd = ((AdNode) paramList.get(i)).is_outside_ad;
+            for (int i = 0; i < nodes.size(); i++) {
+                boolean isOutsideAd = nodes.get(i).is_outside_ad;
             }
         }
     }
@@ -463,12 +462,12 @@ public class AdManager {
     /**
      * 保持
      */
-    public final void keepOutsideAdOpen(List<AdNode> paramList) {
+    public final void keepOutsideAdOpen(List<AdNode> nodes) {
         AdLog.d(AdLog.TAG, "keep outside ad open status");
-        for (int i = 0; i < paramList.size(); i++) {
-            if (((AdNode) paramList.get(i)).is_outside_ad) {
+        for (int i = 0; i < nodes.size(); i++) {
+            if (nodes.get(i).is_outside_ad) {
                 //每次保存广告的状态
-                AdStatusStore.putBoolean(appContext, ((AdNode) paramList.get(i)).slot_id, ((AdNode) paramList.get(i)).open_status.booleanValue());
+                AdStatusStore.putBoolean(appContext, nodes.get(i).slot_id, nodes.get(i).open_status.booleanValue());
             }
         }
     }
@@ -477,21 +476,20 @@ public class AdManager {
      * 判断广告位的缓存池功能是否可用
      */
     public final boolean isNodeWorkable(Context context, AdNode adNode) {
-        String logStr = AdLog.TAG;
 
         boolean result = false;
 
         if (PrefsHelper.isCachePoolEnabled(context, adNode.slot_id)) {
 
-            AdLog.d(logStr, adNode.slot_id + "isWork--当前的广告位缓存池功能没有被app关闭");
+            AdLog.d(AdLog.TAG, adNode.slot_id + "isWork--当前的广告位缓存池功能没有被app关闭");
             if (AdRequest.isWithinLimit(appContext, adNode)) {
-                AdLog.d(logStr, adNode.slot_id + "isWork--不受限制，执行缓存池功能");
+                AdLog.d(AdLog.TAG, adNode.slot_id + "isWork--不受限制，执行缓存池功能");
                 result = true;
             } else {
-                AdLog.d(logStr, adNode.slot_id + "isWork--已经超过控制限制，不执行缓存池功能");
+                AdLog.d(AdLog.TAG, adNode.slot_id + "isWork--已经超过控制限制，不执行缓存池功能");
             }
         } else {
-            AdLog.d(logStr, adNode.slot_id + "isWork--app已经关闭当前的广告位缓存池功能");
+            AdLog.d(AdLog.TAG, adNode.slot_id + "isWork--app已经关闭当前的广告位缓存池功能");
         }
 
         return result;

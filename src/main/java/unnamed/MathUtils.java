@@ -81,7 +81,7 @@ public class MathUtils {
         /* previous vertex, starting at the initial point */
         PointF vertex = new PointF(initialPoint.x, initialPoint.y);
         for (int i = 0; i < shapeData.getCurves().size(); i++) {
-            CurveSegment curveData = (CurveSegment) shapeData.getCurves().get(i);
+            CurveSegment curveData = shapeData.getCurves().get(i);
             PointF p1 = curveData.getControlPoint1();
             PointF p2 = curveData.getControlPoint2();
             PointF p3 = curveData.getVertex();

@@ -84,8 +84,8 @@ public class ChargerActivity extends BaseActivity {
         if (ActivityParams.hasTrigger(getIntent())) {
             ActivityParams.setTrigger(args);
         }
-        List<Fragment> fragments = Arrays.asList((Fragment) ChargerBlankFragment.newInstance(args),
-                (Fragment) ChargerFragment.newInstance(args), (Fragment) ChargerBlankFragment.newInstance(args));
+        List<Fragment> fragments = Arrays.asList(ChargerBlankFragment.newInstance(args),
+                ChargerFragment.newInstance(args), ChargerBlankFragment.newInstance(args));
         ChargerPagerAdapter adapter = new ChargerPagerAdapter(this, getSupportFragmentManager(), fragments);
         pager.setAdapter(adapter);
         pager.setCurrentItem(1);
