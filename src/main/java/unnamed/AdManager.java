@@ -133,8 +133,7 @@ public class AdManager {
      */
     public AdNode getCachedNode(Context context, String slotName) {
 
-        AdNode result = AdCacheManager.getInstance(context).getNode(slotName);
-        return result;
+        return AdCacheManager.getInstance(context).getNode(slotName);
     }
 
     public String getBatteryStatus() {
