@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MethodCallsLogger;
 import android.support.annotation.RestrictTo;
 
 /**
@@ -11,6 +13,6 @@ public interface GeneratedEventCallback {
   /**
    * Called with the source whose state changed and the event.
    */
-  void onStateChanged(LifecycleSource owner, Lifecycle.Event event, boolean onAny,
-      EventLogger logger);
+  void onStateChanged(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+      MethodCallsLogger logger);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,7 +11,7 @@ import java.net.URL;
 /**
  * java.net.URL 类型自定义的 json 序列化和反序列化方式
  */
-public final class UrlTypeAdapter extends JsonValueAdapter<URL> {
+public final class UrlTypeAdapter extends TypeAdapter<URL> {
 
     /**
      * Both a JSON null and the literal string "null" read as null; any other malformed string
