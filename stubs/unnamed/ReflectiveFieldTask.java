@@ -13,14 +13,14 @@ public abstract class ReflectiveFieldTask<V> implements Callable<V> {
     public final Session session;
     public final String className;
     public final String methodName;
-    public final Callback callback;
+    public final SignalMessage callback;
     /** The record the task fills; the same object as callback. */
-    public final Callback target;
+    public final SignalMessage target;
     public final int index;
     public final int code;
     public Method method;
 
-    public ReflectiveFieldTask(Session session, String className, String methodName, Callback callback, int index, int code) {
+    public ReflectiveFieldTask(Session session, String className, String methodName, SignalMessage callback, int index, int code) {
         this.session = session;
         this.className = className;
         this.methodName = methodName;

@@ -30,7 +30,7 @@ public class TaskCollector {
         initialized = true;
     }
 
-    public List<Callable<Void>> collectTasks(Session session, Context context, Callback callback, InterceptedRequest request) {
+    public List<Callable<Void>> collectTasks(Session session, Context context, SignalMessage callback, InterceptedRequest request) {
         return new ArrayList<>();
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 
 public final class AdvertisingIdTask extends ReflectiveFieldTask {
-    public AdvertisingIdTask(Session session, String methodName, String fieldName, Callback callback, int index, int size) {
+    public AdvertisingIdTask(Session session, String methodName, String fieldName, SignalMessage callback, int index, int size) {
         // The size argument is ignored, and the superclass always receives 24.
         super(session, methodName, fieldName, callback, index, 24);
     }

@@ -10,7 +10,7 @@ public final class CachedValueTask extends ReflectiveFieldTask {
     public static final Object lock = new Object();
     public static volatile Long cachedValue = null;
 
-    public CachedValueTask(final ReflectionSource source, final String className, final String methodName, final SignalMessage signal,
+    public CachedValueTask(final Session source, final String className, final String methodName, final SignalMessage signal,
                            final int index, final int code) {
         // The passed code is ignored; every instance uses 44.
         super(source, className, methodName, signal, index, 44);

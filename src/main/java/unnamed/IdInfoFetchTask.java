@@ -4,10 +4,10 @@ import java.lang.reflect.InvocationTargetException;
 
 public final class IdInfoFetchTask extends ReflectiveFieldTask {
 
-    public IdInfoFetchTask(SignalInfo info,
+    public IdInfoFetchTask(Session info,
                            final String className,
                            final String fieldName,
-                           ReflectionHelper helper,
+                           SignalMessage helper,
                            final int requestCode,
                            int priority) {
         super(info, className, fieldName, helper, requestCode, 51);

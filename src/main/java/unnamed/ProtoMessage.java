@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.internal.ads.zzil;
 
-public final class ProtoMessage extends FieldOrder<ProtoMessage, ProtoMessage.Builder> implements MessageAccessor {
+public final class ProtoMessage extends FieldOrder<ProtoMessage, ProtoMessage.Builder> implements LiteMessageOrBuilder {
     public static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     public static volatile MessageParser<ProtoMessage> PARSER;
     public int bitField;
@@ -12,7 +12,7 @@ public final class ProtoMessage extends FieldOrder<ProtoMessage, ProtoMessage.Bu
 
     @Override
     public final Object dynamicMethod(int method, Object arg1, Object arg2) {
-        switch (SwitchMaps.METHOD_MAP[method - 1]) {
+        switch (ConfigMessageSwitch.OPERATION_CASES[method - 1]) {
             case 1:
                 return new ProtoMessage();
             case 2:
@@ -50,7 +50,7 @@ public final class ProtoMessage extends FieldOrder<ProtoMessage, ProtoMessage.Bu
         FieldOrder.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends FieldOrder.Builder<ProtoMessage, Builder> implements MessageAccessor {
+    public static final class Builder extends FieldOrder.Builder<ProtoMessage, Builder> implements LiteMessageOrBuilder {
         public Builder() {
             super(ProtoMessage.getDefaultInstance());
         }

@@ -17,7 +17,7 @@ public final class WarmupAdapter extends TaskCollector {
     }
 
     @Override
-    public final List<Callable<Void>> collectTasks(Session session, Context context, Callback callback, InterceptedRequest interceptedHtmlRequest) {
+    public final List<Callable<Void>> collectTasks(Session session, Context context, SignalMessage callback, InterceptedRequest interceptedHtmlRequest) {
         if (session.getAdvertisingInfo() == null || !this.includeExtra) {
             return super.collectTasks(session, context, callback, interceptedHtmlRequest);
         }

@@ -1,7 +1,0 @@
-/*
- * Stand-in for a Google Mobile Ads signal record (renamed in this app).
- */
-package unnamed;
-
-public class ReflectionHelper extends Callback {
-}
