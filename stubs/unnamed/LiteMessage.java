@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class LiteMessage<M, B> {
 
-    /** The operations a message answers in {@link #dispatch}. */
+    /** The operations a message answers in {@link #dynamicMethod}. */
     public static final class Operation {
         public static final int NEW_MUTABLE_INSTANCE = 1;
         public static final int NEW_BUILDER = 2;
@@ -26,7 +26,7 @@ public abstract class LiteMessage<M, B> {
     /** Default instances by message class. */
     public static final Map<Class<?>, Object> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
 
-    public abstract Object dispatch(int operation, Object arg0, Object arg1);
+    public abstract Object dynamicMethod(int operation, Object arg0, Object arg1);
 
     public static <E> ProtoList<E> newEmptyList() {
         return new ProtoList<>();
@@ -50,7 +50,7 @@ public abstract class LiteMessage<M, B> {
         public Builder(M defaultInstance) {
             this.defaultInstance = defaultInstance;
             this.instance = (M) ((LiteMessage<?, ?>) defaultInstance)
-                    .dispatch(Operation.NEW_MUTABLE_INSTANCE, null, null);
+                    .dynamicMethod(Operation.NEW_MUTABLE_INSTANCE, null, null);
         }
 
         public M build() {

@@ -16,7 +16,7 @@ public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessag
     }
 
     public static MessageParser<ConfigMessage> parser() {
-        return (MessageParser) DEFAULT_INSTANCE.dispatch(LiteMessage.Operation.GET_PARSER, null, null);
+        return (MessageParser) DEFAULT_INSTANCE.dynamicMethod(LiteMessage.Operation.GET_PARSER, null, null);
     }
 
     public static ConfigMessage getDefaultInstance() {
@@ -30,7 +30,7 @@ public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessag
     }
 
     @Override
-    public final Object dispatch(int operation, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int operation, Object arg0, Object arg1) {
         MessageParser parser;
         switch (ConfigMessageSwitch.OPERATION_CASES[operation - 1]) {
             case 1:

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.internal.ads.zzil;
 
-public final class ProtoMessage extends FieldOrder<ProtoMessage, ProtoMessage.Builder> implements LiteMessageOrBuilder {
+public final class ProtoMessage extends LiteMessage<ProtoMessage, ProtoMessage.Builder> implements LiteMessageOrBuilder {
     public static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     public static volatile MessageParser<ProtoMessage> PARSER;
     public int bitField;
@@ -18,7 +18,7 @@ public final class ProtoMessage extends FieldOrder<ProtoMessage, ProtoMessage.Bu
             case 2:
                 return new Builder();
             case 3:
-                return FieldOrder.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", zzil.zzht(), ""});
+                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", zzil.zzht(), ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -27,7 +27,7 @@ public final class ProtoMessage extends FieldOrder<ProtoMessage, ProtoMessage.Bu
                     synchronized (ProtoMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new FieldOrder.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new LiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -47,10 +47,10 @@ public final class ProtoMessage extends FieldOrder<ProtoMessage, ProtoMessage.Bu
     }
 
     static {
-        FieldOrder.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
+        LiteMessage.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends FieldOrder.Builder<ProtoMessage, Builder> implements LiteMessageOrBuilder {
+    public static final class Builder extends LiteMessage.Builder<ProtoMessage, Builder> implements LiteMessageOrBuilder {
         public Builder() {
             super(ProtoMessage.getDefaultInstance());
         }
