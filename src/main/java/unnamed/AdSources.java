@@ -17,7 +17,7 @@ public final class AdSources {
         Flow flow = node.flow.get(index);
         String sessionId = UUID.randomUUID().toString();
         if ("facebook".equals(flow.platform)) {
-            new NativeAdsLoader(request.context, node, flow, sessionId, index, callback).load();
+            new FacebookAdapter(request.context, node, flow, sessionId, index, callback).load();
             return;
         }
         if ("admob".equals(flow.platform)) {

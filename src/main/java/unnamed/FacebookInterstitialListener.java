@@ -9,31 +9,31 @@ import com.facebook.ads.InterstitialAdListener;
  * name, slot id and session id, then forwarded to the loader's listeners when they are set.
  */
 public class FacebookInterstitialListener implements InterstitialAdListener {
-    public final NativeAdsLoader loader;
+    public final FacebookAdapter loader;
 
-    public FacebookInterstitialListener(final NativeAdsLoader nativeAdsLoader) {
-        this.loader = nativeAdsLoader;
+    public FacebookInterstitialListener(final FacebookAdapter adapter) {
+        this.loader = adapter;
     }
 
     @Override
     public void onAdClicked(final Ad ad) {
-        AdLogger.log(AdLogger.EVENT_TAG, NativeAdsLoader.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_CLICK  Ad id:" + NativeAdsLoader.getSlotInfo(this.loader).slot_id + "sessionId" + NativeAdsLoader.getSessionId(this.loader));
-        EventReporter.getInstance(NativeAdsLoader.getContext(this.loader)).report(NativeAdsLoader.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_CLICK", "  Ad id:" + NativeAdsLoader.getSlotInfo(this.loader).slot_id + "sessionId" + NativeAdsLoader.getSessionId(this.loader));
+        AdLogger.log(AdLogger.EVENT_TAG, FacebookAdapter.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_CLICK  Ad id:" + FacebookAdapter.getSlotInfo(this.loader).slot_id + "sessionId" + FacebookAdapter.getSessionId(this.loader));
+        EventReporter.getInstance(FacebookAdapter.getContext(this.loader)).report(FacebookAdapter.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_CLICK", "  Ad id:" + FacebookAdapter.getSlotInfo(this.loader).slot_id + "sessionId" + FacebookAdapter.getSessionId(this.loader));
         // The click is forwarded only when both the adapter and its click listener exist.
         // Otherwise only a debug line is written.
-        if (NativeAdsLoader.getAdapter(this.loader) == null || NativeAdsLoader.getAdapter(this.loader).onAdClickListener == null) {
+        if (FacebookAdapter.getAdapter(this.loader) == null || FacebookAdapter.getAdapter(this.loader).onAdClickListener == null) {
             AdLogger.log(AdLogger.DEBUG_TAG, "facebook adapter mOnAdClickListener == null ");
         } else {
-            NativeAdsLoader.getAdapter(this.loader).onAdClickListener.onAdClicked();
+            FacebookAdapter.getAdapter(this.loader).onAdClickListener.onAdClicked();
         }
     }
 
     @Override
     public void onAdLoaded(final Ad ad) {
         // The loaded ad is wrapped with the loader's context and slot info before it is handed on.
-        final AdSlot adSlot = new AdSlot(NativeAdsLoader.getContext(this.loader), NativeAdsLoader.getInterstitialAd(this.loader), NativeAdsLoader.getSlotInfo(this.loader));
-        EventReporter.getInstance(NativeAdsLoader.getContext(this.loader)).report(NativeAdsLoader.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_FILLED", "  Ad id:" + NativeAdsLoader.getSlotInfo(this.loader).slot_id + "sessionId" + NativeAdsLoader.getSessionId(this.loader));
-        AdLogger.log(AdLogger.EVENT_TAG, NativeAdsLoader.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_FILLED  Ad id:" + NativeAdsLoader.getSlotInfo(this.loader).slot_id + "sessionId" + NativeAdsLoader.getSessionId(this.loader));
+        final AdSlot adSlot = new AdSlot(FacebookAdapter.getContext(this.loader), FacebookAdapter.getInterstitialAd(this.loader), FacebookAdapter.getSlotInfo(this.loader));
+        EventReporter.getInstance(FacebookAdapter.getContext(this.loader)).report(FacebookAdapter.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_FILLED", "  Ad id:" + FacebookAdapter.getSlotInfo(this.loader).slot_id + "sessionId" + FacebookAdapter.getSessionId(this.loader));
+        AdLogger.log(AdLogger.EVENT_TAG, FacebookAdapter.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_FILLED  Ad id:" + FacebookAdapter.getSlotInfo(this.loader).slot_id + "sessionId" + FacebookAdapter.getSessionId(this.loader));
         // Without a load listener, the loaded ad is reported but never handed on.
         if (this.loader.adLoadListener != null) {
             this.loader.adLoadListener.onAdLoaded(adSlot);
@@ -45,10 +45,10 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
     @Override
     public void onError(final Ad ad, final AdError adError) {
         // The loader handles the error before any logging or reporting.
-        NativeAdsLoader.handleError(this.loader, adError);
+        FacebookAdapter.handleError(this.loader, adError);
         AdLogger.log(AdLogger.DEBUG_TAG, "facebook request error:" + adError.getErrorMessage());
-        AdLogger.log(AdLogger.EVENT_TAG, NativeAdsLoader.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_REQUEST_FAIL  Ad id:" + NativeAdsLoader.getSlotInfo(this.loader).slot_id + "sessionId" + NativeAdsLoader.getSessionId(this.loader));
-        EventReporter.getInstance(NativeAdsLoader.getContext(this.loader)).report(NativeAdsLoader.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_REQUEST_FAIL", "  Ad id:" + NativeAdsLoader.getSlotInfo(this.loader).slot_id + "sessionId" + NativeAdsLoader.getSessionId(this.loader));
+        AdLogger.log(AdLogger.EVENT_TAG, FacebookAdapter.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_REQUEST_FAIL  Ad id:" + FacebookAdapter.getSlotInfo(this.loader).slot_id + "sessionId" + FacebookAdapter.getSessionId(this.loader));
+        EventReporter.getInstance(FacebookAdapter.getContext(this.loader)).report(FacebookAdapter.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_REQUEST_FAIL", "  Ad id:" + FacebookAdapter.getSlotInfo(this.loader).slot_id + "sessionId" + FacebookAdapter.getSessionId(this.loader));
     }
 
     /**
@@ -56,8 +56,8 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
      */
     @Override
     public void onInterstitialDismissed(final Ad ad) {
-        if (NativeAdsLoader.getDismissListener(this.loader) != null) {
-            NativeAdsLoader.getDismissListener(this.loader).onDismissed();
+        if (FacebookAdapter.getDismissListener(this.loader) != null) {
+            FacebookAdapter.getDismissListener(this.loader).onDismissed();
         }
     }
 
@@ -70,7 +70,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onLoggingImpression(final Ad ad) {
-        AdLogger.log(AdLogger.EVENT_TAG, NativeAdsLoader.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_SHOW  Ad id:" + NativeAdsLoader.getSlotInfo(this.loader).slot_id + "sessionId" + NativeAdsLoader.getSessionId(this.loader));
-        EventReporter.getInstance(NativeAdsLoader.getContext(this.loader)).report(NativeAdsLoader.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_SHOW", "  Ad id:" + NativeAdsLoader.getSlotInfo(this.loader).slot_id + "sessionId" + NativeAdsLoader.getSessionId(this.loader));
+        AdLogger.log(AdLogger.EVENT_TAG, FacebookAdapter.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_SHOW  Ad id:" + FacebookAdapter.getSlotInfo(this.loader).slot_id + "sessionId" + FacebookAdapter.getSessionId(this.loader));
+        EventReporter.getInstance(FacebookAdapter.getContext(this.loader)).report(FacebookAdapter.getSlotInfo(this.loader).slot_name + "_FACEBOOK_INTERSTITIAL_AD_SHOW", "  Ad id:" + FacebookAdapter.getSlotInfo(this.loader).slot_id + "sessionId" + FacebookAdapter.getSessionId(this.loader));
     }
 }

@@ -9,9 +9,9 @@ import com.facebook.ads.NativeAdsManager;
 public class FacebookNativeListener implements NativeAdsManager.Listener {
 
     public final int position;
-    public final NativeAdsLoader owner;
+    public final FacebookAdapter owner;
 
-    public FacebookNativeListener(NativeAdsLoader owner, int position) {
+    public FacebookNativeListener(FacebookAdapter owner, int position) {
         super();
         this.owner = owner;
         this.position = position;
@@ -29,10 +29,10 @@ public class FacebookNativeListener implements NativeAdsManager.Listener {
     @Override
     public void onAdsLoaded() {
         /* use the first unit id when it is present, otherwise fall back to the second */
-        if (!StringUtils.isEmpty(NativeAdsLoader.getConfigUnitId(this.owner))) {
-            this.owner.loadAds(NativeAdsLoader.getConfigUnitId(this.owner), position);
+        if (!StringUtils.isEmpty(FacebookAdapter.getConfigUnitId(this.owner))) {
+            this.owner.loadAds(FacebookAdapter.getConfigUnitId(this.owner), position);
         } else {
-            this.owner.loadAds(NativeAdsLoader.getDefaultUnitId(owner), position);
+            this.owner.loadAds(FacebookAdapter.getDefaultUnitId(owner), position);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.facebook.ads.NativeAdsManager;
  * Facebook source of a slot: a full-screen flow loads an interstitial (FacebookInterstitialListener),
  * any other native ads (FacebookNativeListener); both answer the request's callback.
  */
-public class NativeAdsLoader {
+public class FacebookAdapter {
     public final Context context;
     public final AdNode slotInfo;
     public final Flow flow;
@@ -26,7 +26,7 @@ public class NativeAdsLoader {
     public OnAdClickListener onAdClickListener;
     public OnAdDismissListener dismissListener;
 
-    public NativeAdsLoader(Context context, AdNode slotInfo, Flow flow, String sessionId, int index, SourceCallback callback) {
+    public FacebookAdapter(Context context, AdNode slotInfo, Flow flow, String sessionId, int index, SourceCallback callback) {
         this.context = context;
         this.slotInfo = slotInfo;
         this.flow = flow;
@@ -60,42 +60,42 @@ public class NativeAdsLoader {
         adLoadListener.onNativeLoaded(position);
     }
 
-    public static AdNode getSlotInfo(NativeAdsLoader l) {
+    public static AdNode getSlotInfo(FacebookAdapter l) {
         return l.slotInfo;
     }
 
-    public static String getSessionId(NativeAdsLoader l) {
+    public static String getSessionId(FacebookAdapter l) {
         return l.sessionId;
     }
 
-    public static Context getContext(NativeAdsLoader l) {
+    public static Context getContext(FacebookAdapter l) {
         return l.context;
     }
 
     /** The loader is its own adapter: it holds the click listener. */
-    public static NativeAdsLoader getAdapter(NativeAdsLoader l) {
+    public static FacebookAdapter getAdapter(FacebookAdapter l) {
         return l;
     }
 
-    public static InterstitialAd getInterstitialAd(NativeAdsLoader l) {
+    public static InterstitialAd getInterstitialAd(FacebookAdapter l) {
         return l.interstitialAd;
     }
 
-    public static OnAdDismissListener getDismissListener(NativeAdsLoader l) {
+    public static OnAdDismissListener getDismissListener(FacebookAdapter l) {
         return l.dismissListener;
     }
 
     /** The unit id the config gives this source. */
-    public static String getConfigUnitId(NativeAdsLoader l) {
+    public static String getConfigUnitId(FacebookAdapter l) {
         return l.flow.unit_id;
     }
 
     /** The unit id used when the config gives none: the slot's id. */
-    public static String getDefaultUnitId(NativeAdsLoader l) {
+    public static String getDefaultUnitId(FacebookAdapter l) {
         return l.slotInfo.slot_id;
     }
 
-    public static void handleError(NativeAdsLoader l, AdError adError) {
+    public static void handleError(FacebookAdapter l, AdError adError) {
         AdErrorInfo error = new AdErrorInfo(l.slotInfo.slot_id, adError.getErrorMessage());
         error.code = "FB_" + adError.getErrorCode();
         l.listener.onError(error);
