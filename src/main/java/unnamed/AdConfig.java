@@ -914,34 +914,34 @@ public class AdConfig implements Struct {
         json.put(moduleIdField.getName(), this.moduleId);
       }
       if (isTitleResIdSet()) {
-        json.put(titleResIdField.getName(), Integer.valueOf(this.titleResId));
+        json.put(titleResIdField.getName(), this.titleResId);
       }
       if (isIconResIdSet()) {
-        json.put(iconResIdField.getName(), Integer.valueOf(this.iconResId));
+        json.put(iconResIdField.getName(), this.iconResId);
       }
       if (isLockerTitleResIdSet()) {
-        json.put(lockerTitleResIdField.getName(), Integer.valueOf(this.lockerTitleResId));
+        json.put(lockerTitleResIdField.getName(), this.lockerTitleResId);
       }
       if (isLockerIconResIdSet()) {
-        json.put(lockerIconResIdField.getName(), Integer.valueOf(this.lockerIconResId));
+        json.put(lockerIconResIdField.getName(), this.lockerIconResId);
       }
       if (isNotificationIconResIdSet()) {
-        json.put(notificationIconResIdField.getName(), Integer.valueOf(this.notificationIconResId));
+        json.put(notificationIconResIdField.getName(), this.notificationIconResId);
       }
       if (isUseRealUserPresentSet()) {
-        json.put(useRealUserPresentField.getName(), Integer.valueOf(this.useRealUserPresent));
+        json.put(useRealUserPresentField.getName(), this.useRealUserPresent);
       }
       if (isChargerNameResIdSet()) {
-        json.put(chargerNameResIdField.getName(), Integer.valueOf(this.chargerNameResId));
+        json.put(chargerNameResIdField.getName(), this.chargerNameResId);
       }
       if (isChargerDescResIdSet()) {
-        json.put(chargerDescResIdField.getName(), Integer.valueOf(this.chargerDescResId));
+        json.put(chargerDescResIdField.getName(), this.chargerDescResId);
       }
       if (isChargeEnabledSet()) {
-        json.put(chargeEnabledField.getName(), Boolean.valueOf(this.chargeEnabled));
+        json.put(chargeEnabledField.getName(), this.chargeEnabled);
       }
       if (isLockerEnabledSet()) {
-        json.put(lockerEnabledField.getName(), Boolean.valueOf(this.lockerEnabled));
+        json.put(lockerEnabledField.getName(), this.lockerEnabled);
       }
       if (this.slotId != null) {
         json.put(slotIdField.getName(), this.slotId);

@@ -135,37 +135,26 @@ public class BatteryConfig implements Struct {
 
         // JSON errors are rewrapped as TException so callers handle one failure type.
         try {
-            Boolean flag = Boolean.valueOf(this.titleVisiable);
-            json.put(sk_titleVisiableField.getName(), flag);
-            flag = Boolean.valueOf(this.iconVisiable);
-            json.put(sk_iconVisiableField.getName(), flag);
+            json.put(sk_titleVisiableField.getName(), this.titleVisiable);
+            json.put(sk_iconVisiableField.getName(), this.iconVisiable);
             if(this.title != null) {
-                String titleValue = this.title;
-                json.put(sk_titleField.getName(), titleValue);
+                json.put(sk_titleField.getName(), this.title);
             }
 
-            flag = Boolean.valueOf(this.dragAsClick);
-            json.put(sk_dragAsClickField.getName(), flag);
-            flag = Boolean.valueOf(this.swipeAble);
-            json.put(sk_swipeAbleField.getName(), flag);
-            flag = Boolean.valueOf(this.flingHorizontalAble);
-            json.put(sk_flingHorizontalAbleField.getName(), flag);
-            flag = Boolean.valueOf(this.flingVerticalAble);
-            json.put(sk_flingVerticalAbleField.getName(), flag);
+            json.put(sk_dragAsClickField.getName(), this.dragAsClick);
+            json.put(sk_swipeAbleField.getName(), this.swipeAble);
+            json.put(sk_flingHorizontalAbleField.getName(), this.flingHorizontalAble);
+            json.put(sk_flingVerticalAbleField.getName(), this.flingVerticalAble);
             if(this.gifUrl != null) {
-                String gifUrlValue = this.gifUrl;
-                json.put(sk_gifUrlField.getName(), gifUrlValue);
+                json.put(sk_gifUrlField.getName(), this.gifUrl);
             }
 
             if(this.batteryBackgroundUrl != null) {
-                String backgroundUrlValue = this.batteryBackgroundUrl;
-                json.put(sk_batteryBackgroundUrlField.getName(), backgroundUrlValue);
+                json.put(sk_batteryBackgroundUrlField.getName(), this.batteryBackgroundUrl);
             }
 
-            Integer number = Integer.valueOf(this.batteryPowerOn);
-            json.put(sk_batteryPowerOnField.getName(), number);
-            number = Integer.valueOf(this.batteryStatusOn);
-            json.put(sk_batteryStatusOnField.getName(), number);
+            json.put(sk_batteryPowerOnField.getName(), this.batteryPowerOn);
+            json.put(sk_batteryStatusOnField.getName(), this.batteryStatusOn);
         } catch (Exception e) {
             throw new TException(e);
         }

@@ -292,26 +292,18 @@ public class ChargerConfigInfo implements ThriftSerializable {
     {
       if (fileVer != null)
       {
-        String value = fileVer;
-        json.put(FILE_VER_FIELD.getName(), value);
+        json.put(FILE_VER_FIELD.getName(), fileVer);
       }
       if (segmentId != null)
       {
-        String value = segmentId;
-        json.put(SEGMENT_ID_FIELD.getName(), value);
+        json.put(SEGMENT_ID_FIELD.getName(), segmentId);
       }
-      Integer boxedLevel = Integer.valueOf(analyticsLevel);
-      json.put(ANALYTICS_LEVEL_FIELD.getName(), boxedLevel);
-      Long boxedValue = Long.valueOf(fullChangingShowIntervalS);
-      json.put(FULL_CHANGING_SHOW_INTERVAL_FIELD.getName(), boxedValue);
-      boxedValue = Long.valueOf(fullChargingShowDurationS);
-      json.put(FULL_CHARGING_SHOW_DURATION_FIELD.getName(), boxedValue);
-      boxedValue = Long.valueOf(preLoadAdIntervalS);
-      json.put(PRE_LOAD_AD_INTERVAL_FIELD.getName(), boxedValue);
-      boxedValue = Long.valueOf(loadAndShowAdIntervalS);
-      json.put(LOAD_AND_SHOW_AD_INTERVAL_FIELD.getName(), boxedValue);
-      boxedValue = Long.valueOf(realShowAdIntervalS);
-      json.put(REAL_SHOW_AD_INTERVAL_FIELD.getName(), boxedValue);
+      json.put(ANALYTICS_LEVEL_FIELD.getName(), analyticsLevel);
+      json.put(FULL_CHANGING_SHOW_INTERVAL_FIELD.getName(), fullChangingShowIntervalS);
+      json.put(FULL_CHARGING_SHOW_DURATION_FIELD.getName(), fullChargingShowDurationS);
+      json.put(PRE_LOAD_AD_INTERVAL_FIELD.getName(), preLoadAdIntervalS);
+      json.put(LOAD_AND_SHOW_AD_INTERVAL_FIELD.getName(), loadAndShowAdIntervalS);
+      json.put(REAL_SHOW_AD_INTERVAL_FIELD.getName(), realShowAdIntervalS);
       if (charge != null)
       {
         JSONObject child = new JSONObject();
