@@ -47,7 +47,7 @@ public final class MpegSeekMap implements SeekableSource.SeekMap {
     // Each frame holds 1152 samples at 32000 Hz and above, or 576 below. For example, 100 frames
     // at 44100 Hz give 100 * 1152 * 1000000 / 44100, about 2612244 us.
     long durationUs =
-        MathUtil.scaleLargeTimestamp(
+        MediaUtil.scaleLargeTimestamp(
             frameCount,
             1000000L * (format.sampleRate >= 32000 ? 1152 : 576),
             format.sampleRate);
@@ -101,7 +101,7 @@ public final class MpegSeekMap implements SeekableSource.SeekMap {
   @Override
   public long getPosition(long timeUs) {
     // Both arrays are non-decreasing, so a floor lookup works in either direction.
-    int tableIndex = MathUtil.binarySearchFloor(timesUs, timeUs, true, true);
+    int tableIndex = MediaUtil.binarySearchFloor(timesUs, timeUs, true, true);
     return positions[tableIndex];
   }
 
@@ -117,7 +117,7 @@ public final class MpegSeekMap implements SeekableSource.SeekMap {
 
   @Override
   public long getTimeUs(long position) {
-    int tableIndex = MathUtil.binarySearchFloor(positions, position, true, true);
+    int tableIndex = MediaUtil.binarySearchFloor(positions, position, true, true);
     return timesUs[tableIndex];
   }
 }

@@ -95,7 +95,7 @@ public final class SectionReader implements SectionPayloadReader {
           // the section is intact. Any other result drops the rest of the packet.
           if (sectionSyntaxIndicator) {
             // This section carries a checksum in its last four bytes.
-            if (MathUtil.crc(sectionBuffer.data, 0, sectionLength, 0xFFFFFFFF) != 0) {
+            if (MediaUtil.crc(sectionBuffer.data, 0, sectionLength, 0xFFFFFFFF) != 0) {
               // The checksum is invalid. Discard the section's data.
               waitingForSync = true;
               return;

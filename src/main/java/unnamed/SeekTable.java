@@ -34,7 +34,7 @@ public final class SeekTable implements SeekableSource.SeekMap {
       return null;
     }
     // Example: 1000 frames of 1152 samples at 44100 Hz give about 26,122,448 us.
-    long durationUs = MathUtil.scaleLargeTimestamp(frameCount, samplesPerFrame * 1000000L,
+    long durationUs = MediaUtil.scaleLargeTimestamp(frameCount, samplesPerFrame * 1000000L,
         frameSampleRate);
     if ((flags & (FLAG_BYTES | FLAG_TOC)) != (FLAG_BYTES | FLAG_TOC)) {
       // Unable to generate a seek table.
@@ -166,7 +166,7 @@ public final class SeekTable implements SeekableSource.SeekMap {
       double targetFilePercentAsFactor = (double) (targetFileOffset - startPosition) * 256.0
           / dataSize;
       // The floor search plus one turns a table slot into its percentage step.
-      int index = MathUtil.binarySearchFloor(
+      int index = MediaUtil.binarySearchFloor(
           seekTable,
           (long) targetFilePercentAsFactor,
           /* inclusive= */ true,

@@ -69,12 +69,12 @@ public final class TempoPitchProcessor implements AudioProcessor {
      * there.
      */
     public float setPitch(float pitch) {
-        this.pitch =  MathUtil.constrain(pitch, 0.1F, 8.0F);
+        this.pitch =  MediaUtil.constrain(pitch, 0.1F, 8.0F);
         return this.pitch;
     }
 
     public float setSpeed(float speed) {
-        this.speed = MathUtil.constrain(speed, 0.1F, 8.0F);
+        this.speed = MediaUtil.constrain(speed, 0.1F, 8.0F);
         return this.speed;
     }
 

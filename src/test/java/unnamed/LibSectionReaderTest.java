@@ -47,7 +47,7 @@ public class LibSectionReaderTest {
 
     @Test
     public void goodCrcPassesAndBadCrcIsDropped() {
-        assertEquals(0x0376E6E7, MathUtil.crc("123456789".getBytes(), 0, 9, 0xFFFFFFFF));
+        assertEquals(0x0376E6E7, MediaUtil.crc("123456789".getBytes(), 0, 9, 0xFFFFFFFF));
         reader.init(null, null, null);
         reader.consume(packet(PAT, 0, PAT.length, true), true);
         assertEquals(1, sections.size());

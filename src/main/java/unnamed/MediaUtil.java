@@ -6,9 +6,9 @@ import java.math.BigInteger;
  * Arithmetic helpers of the media pieces: timestamp scaling, floor search in sorted tables, the
  * MPEG-2 CRC-32 and clamping.
  */
-public final class MathUtil {
+public final class MediaUtil {
 
-    private MathUtil() {
+    private MediaUtil() {
     }
 
     /**
