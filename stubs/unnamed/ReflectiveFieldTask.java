@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' signal task base (renamed in this app): finds the named static method
- * through the session, then lets the subclass call it and fill the record (invokeMethod, which calls
- * a() unless overridden). The type argument is the Callable's result; tasks return null.
+ * through the session, then lets the subclass call it and fill the record (invokeMethod). The type
+ * argument is the Callable's result; tasks return null.
  */
 package unnamed;
 
@@ -13,14 +13,14 @@ public abstract class ReflectiveFieldTask<V> implements Callable<V> {
     public final Session session;
     public final String className;
     public final String methodName;
-    public final Callback callback;
+    public final SignalMessage callback;
     /** The record the task fills; the same object as callback. */
-    public final Callback target;
+    public final SignalMessage target;
     public final int index;
     public final int code;
     public Method method;
 
-    public ReflectiveFieldTask(Session session, String className, String methodName, Callback callback, int index, int code) {
+    public ReflectiveFieldTask(Session session, String className, String methodName, SignalMessage callback, int index, int code) {
         this.session = session;
         this.className = className;
         this.methodName = methodName;
@@ -31,10 +31,6 @@ public abstract class ReflectiveFieldTask<V> implements Callable<V> {
     }
 
     public void invokeMethod() throws IllegalAccessException, InvocationTargetException {
-        a();
-    }
-
-    public void a() throws IllegalAccessException, InvocationTargetException {
     }
 
     public Void runTask() throws Exception {

@@ -20,12 +20,12 @@ import com.ant.security.cleaner.junk.R;
 import com.quameza.security.components.broadcast.ServiceReceiver;
 import com.quameza.security.http.dto.UpgradeDTO;
 
-import unnamed.PreparedTask;
+import unnamed.JunkPushTask;
 import unnamed.Analytics;
 import unnamed.AppConfig;
-import unnamed.DirectTask;
-import unnamed.JellyBeanTask;
-import unnamed.StandardTask;
+import unnamed.NotificationCleanPushTask;
+import unnamed.CpuCoolerPushTask;
+import unnamed.BoostPushTask;
 import unnamed.PrefUtils;
 import unnamed.SupplementalTask;
 import unnamed.MemoryUtils;
@@ -34,11 +34,11 @@ import unnamed.IntentFactory;
 import unnamed.UpgradeChecker;
 import unnamed.TaskScheduler;
 import unnamed.ScheduleListener;
-import unnamed.VersionTask;
+import unnamed.ScanPushTask;
 import unnamed.TaskQueue;
 import unnamed.NotifExtras;
 import unnamed.AppContext;
-import unnamed.BatteryTask;
+import unnamed.BatterySaverPushTask;
 
 public class AlarmService extends Service {
     public boolean firstRun;
@@ -98,12 +98,12 @@ public class AlarmService extends Service {
 
         runVersionCheck();
         checkBatteryState();
-        runStandardTask();
-        runJellyBeanTask();
+        runBoostPushTask();
+        runCpuCoolerPushTask();
         scheduleTasks();
         checkNoticeTime();
-        runPreparedTask();
-        runDirectTask();
+        runJunkPushTask();
+        runNotificationCleanPushTask();
         runSupplementalTask();
 
         // Tasks are only queued above; this runs them together.
@@ -112,9 +112,9 @@ public class AlarmService extends Service {
 
     public final void runVersionCheck() {
         int currentVersionCode = MemoryUtils.getVersionCode(this);
-        VersionTask versionTask = new VersionTask(currentVersionCode);
-        if (versionTask.shouldRun()) {
-            TaskQueue.getInstance().add(versionTask);
+        ScanPushTask scanTask = new ScanPushTask(currentVersionCode);
+        if (scanTask.shouldRun()) {
+            TaskQueue.getInstance().add(scanTask);
         }
     }
 
@@ -123,10 +123,10 @@ public class AlarmService extends Service {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public final void runJellyBeanTask() {
-        JellyBeanTask jellyBeanTask = new JellyBeanTask();
-        if (jellyBeanTask.shouldRun()) {
-            TaskQueue.getInstance().add(jellyBeanTask);
+    public final void runCpuCoolerPushTask() {
+        CpuCoolerPushTask cpuCoolerTask = new CpuCoolerPushTask();
+        if (cpuCoolerTask.shouldRun()) {
+            TaskQueue.getInstance().add(cpuCoolerTask);
         }
     }
 
@@ -134,7 +134,7 @@ public class AlarmService extends Service {
         Intent battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int batteryLevel = battery == null ? 100 : MemoryUtils.getPercent(battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 100), battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100));
 
-        BatteryTask batteryTask = new BatteryTask(batteryLevel);
+        BatterySaverPushTask batteryTask = new BatterySaverPushTask(batteryLevel);
 
         if (batteryTask.shouldRun()) {
             TaskQueue.getInstance().add(batteryTask);
@@ -157,18 +157,18 @@ public class AlarmService extends Service {
         }
     }
 
-    public final void runPreparedTask() {
-        PreparedTask preparedTask = new PreparedTask();
-        preparedTask.prepare();
-        if (preparedTask.shouldRun()) {
-            TaskQueue.getInstance().add(preparedTask);
+    public final void runJunkPushTask() {
+        JunkPushTask junkTask = new JunkPushTask();
+        junkTask.prepare();
+        if (junkTask.shouldRun()) {
+            TaskQueue.getInstance().add(junkTask);
         }
     }
 
-    public final void runDirectTask() {
-        DirectTask directTask = new DirectTask();
-        if (directTask.shouldRun()) {
-            TaskQueue.getInstance().add(directTask);
+    public final void runNotificationCleanPushTask() {
+        NotificationCleanPushTask notificationCleanTask = new NotificationCleanPushTask();
+        if (notificationCleanTask.shouldRun()) {
+            TaskQueue.getInstance().add(notificationCleanTask);
         }
     }
 
@@ -176,10 +176,10 @@ public class AlarmService extends Service {
         taskScheduler.schedule(new ScheduleListener(this));
     }
 
-    public final void runStandardTask() {
-        StandardTask standardTask = new StandardTask();
-        if (standardTask.shouldRun()) {
-            TaskQueue.getInstance().add(standardTask);
+    public final void runBoostPushTask() {
+        BoostPushTask boostTask = new BoostPushTask();
+        if (boostTask.shouldRun()) {
+            TaskQueue.getInstance().add(boostTask);
         }
     }
 

@@ -23,7 +23,7 @@ import unnamed.Analytics;
 import unnamed.AppInfoLoader;
 import unnamed.PermissionAdapter;
 import unnamed.ResultHandler;
-import unnamed.SpStore;
+import unnamed.SpUtils;
 import unnamed.VarusItemBackListener;
 import unnamed.WorkRunnable;
 
@@ -164,10 +164,10 @@ public class VarusItemActivity extends BaseActivity implements View.OnClickListe
     }
 
     public final void addToIgnoreList(String key) {
-        Set<String> ignoreList = SpStore.getStringSet(this, key);
-        // The set read from SpStore is changed and written back under the same name.
+        Set<String> ignoreList = SpUtils.getStringSet(this, key);
+        // The set read from SpUtils is changed and written back under the same name.
         ignoreList.add(packageName);
-        SpStore.putStringSet(this, key, ignoreList);
+        SpUtils.putStringSet(this, key, ignoreList);
     }
 
     public final void uninstallApp() {

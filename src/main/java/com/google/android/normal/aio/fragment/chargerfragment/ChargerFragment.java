@@ -28,8 +28,8 @@ import mobi.melvono.adlibrary.R;
 
 import unnamed.AdConfigUtils;
 import unnamed.AdLog;
-import unnamed.AdListener;
-import unnamed.AdManager4;
+import unnamed.LoadedAd;
+import unnamed.AdManager;
 import unnamed.AdConfig;
 import unnamed.AdClickListener;
 import unnamed.AdCancelListener;
@@ -50,7 +50,7 @@ import unnamed.PreloadTickListener;
 import unnamed.PrivacyIconClickListener;
 import unnamed.ReceiverUtils;
 import unnamed.SettingClickListener;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserPresentReceiver;
 import unnamed.ViewDataBinder;
 
@@ -83,7 +83,7 @@ public class ChargerFragment extends WindowFragment {
         fragment.checkPreloadAd();
     }
 
-    public static void callOnAddAdView(ChargerFragment fragment, Context context, AdListener ad) {
+    public static void callOnAddAdView(ChargerFragment fragment, Context context, LoadedAd ad) {
         fragment.onAddAdView(context, ad);
     }
 
@@ -176,7 +176,7 @@ public class ChargerFragment extends WindowFragment {
 
         AdLog.log(AdLog.TAG, "onResume");
 
-        shimmerLayout.d();
+        shimmerLayout.startShimmer();
         preloadTimer.cancel();
         loadTimer.start(500L);
     }
@@ -187,13 +187,13 @@ public class ChargerFragment extends WindowFragment {
 
         AdLog.log(AdLog.TAG, "onPause");
 
-        shimmerLayout.e();
+        shimmerLayout.stopShimmer();
         preloadTimer.start(500L);
         loadTimer.cancel();
     }
 
     public final void bindViews(View root) {
-        if (!StringUtils2.isEmpty(backgroundKey)) {
+        if (!StringUtils.isEmpty(backgroundKey)) {
             ImageView imageView = (ImageView) root.findViewById(R.id.chargersdk_background);
             imageView.setBackgroundDrawable(null);
         }
@@ -268,7 +268,7 @@ public class ChargerFragment extends WindowFragment {
             appLabel.setVisibility(View.VISIBLE);
 
             String label = ((ActivityParams.Options) null).getAppLabel(configInfo);
-            if (!StringUtils2.isEmpty(label)) {
+            if (!StringUtils.isEmpty(label)) {
                 appLabel.setText(label);
             } else {
                 int labelId = ((ActivityParams.Options) null).getAppLabelRes(adConfig);
@@ -310,7 +310,7 @@ public class ChargerFragment extends WindowFragment {
         final long showInterval = ((ActivityParams.Options) null).getShowInterval(configInfo);
         final long loadInterval = ((ActivityParams.Options) null).getLoadInterval(configInfo);
 
-        final boolean adCached = AdManager4.getInstance().isCached(slotId);
+        final boolean adCached = AdManager.getInstance().isCached(slotId);
         final boolean adShowExpire = (currentTime - lastAdShowTime) >= showInterval;
         final boolean adLoadExpire = (currentTime - lastAdLoadTime) >= loadInterval;
         final boolean excuse = (adCached && adShowExpire)
@@ -343,7 +343,7 @@ public class ChargerFragment extends WindowFragment {
         final long currentTime = System.currentTimeMillis();
         final long preloadInterval = ((ActivityParams.Options) null).getPreloadInterval(configInfo);
 
-        final boolean adCached = AdManager4.getInstance().isCached(slotId);
+        final boolean adCached = AdManager.getInstance().isCached(slotId);
         final boolean adPreloadExpire = (currentTime - lastPreloadTime) >= preloadInterval;
         final boolean excuse = !adCached && adPreloadExpire;
         if (!excuse) {
@@ -372,7 +372,7 @@ public class ChargerFragment extends WindowFragment {
             AdLog.log(AdLog.TAG, "loadAd layoutAd is null");
             return;
         }
-        if (StringUtils2.isEmpty(slotId)) {
+        if (StringUtils.isEmpty(slotId)) {
             AdLog.log(AdLog.TAG, "loadAd slotId is empty");
             return;
         }
@@ -397,7 +397,7 @@ public class ChargerFragment extends WindowFragment {
         lastAdLoadTime = startTime;
         lastAdFailed = false;
 
-        AdManager4.getInstance().showAd(appContext, request, new LoadCallback(this,
+        AdManager.getInstance().showAd(appContext, request, new LoadCallback(this,
                 slotId, startTime, appContext));
     }
 
@@ -406,12 +406,12 @@ public class ChargerFragment extends WindowFragment {
         final AdConfig adConfig = this.adConfig;
         final ChargerConfigInfo configInfo = this.configInfo;
 
-        if (adConfig == null || StringUtils2.isEmpty(slotId)) {
+        if (adConfig == null || StringUtils.isEmpty(slotId)) {
             AdLog.log(AdLog.TAG, "preloadAd without slotId chance:" + chance);
             return;
         }
 
-        if (AdManager4.getInstance().isCached(slotId)) {
+        if (AdManager.getInstance().isCached(slotId)) {
             AdLog.log(AdLog.TAG, "preloadAd ad cached chance:" + chance);
             return;
         }
@@ -428,11 +428,11 @@ public class ChargerFragment extends WindowFragment {
 
         lastPreloadTime = System.currentTimeMillis();
 
-        AdManager4.getInstance().showAd(appContext, request, new PreloadCallback(this,
+        AdManager.getInstance().showAd(appContext, request, new PreloadCallback(this,
                 chance, slotId, startTime));
     }
 
-    public final void onAddAdView(Context context, AdListener ad) {
+    public final void onAddAdView(Context context, LoadedAd ad) {
         if (ad == null) {
             AdLog.log(AdLog.TAG, "onAddAdView ad:" + ad);
             return;
@@ -463,7 +463,7 @@ public class ChargerFragment extends WindowFragment {
 
         // go to background
         BaseActivity.onAdClicked(getHostActivity());
-        BaseActivity.moveTaskToBack2(getHostActivity());
+        BaseActivity.sendToBackground(getHostActivity());
     }
 
     public final void registerDelayAdClickReceiver(View v) {

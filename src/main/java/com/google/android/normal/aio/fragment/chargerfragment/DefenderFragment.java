@@ -12,11 +12,11 @@ import com.google.android.normal.aio.view.ChargerView.window.WindowFragment;
 import unnamed.ActivityParams;
 import unnamed.AdConfig;
 import unnamed.AdErrorInfo;
-import unnamed.AdListener;
 import unnamed.AdLog;
-import unnamed.AdManager4;
+import unnamed.AdManager;
 import unnamed.AdRequest;
 import unnamed.AdRequestListener;
+import unnamed.LoadedAd;
 import unnamed.LockTouchListener;
 
 /**
@@ -37,7 +37,7 @@ public class DefenderFragment extends WindowFragment implements AdRequestListene
     public static void touchUp(DefenderFragment fragment, View view) {
         view.setOnTouchListener(null);
         BaseActivity.onAdClicked(fragment.getHostActivity());
-        BaseActivity.moveTaskToBack2(fragment.getHostActivity());
+        BaseActivity.sendToBackground(fragment.getHostActivity());
         view.performClick();
     }
 
@@ -54,12 +54,12 @@ public class DefenderFragment extends WindowFragment implements AdRequestListene
         if (config != null) {
             slotId = config.getDefenderSlotId();
             AdRequest request = new AdRequest.AdRequestBuilder(getContext(), slotId).setContainer(adLayout).build();
-            AdManager4.getInstance().showAd(getContext(), request, this);
+            AdManager.getInstance().showAd(getContext(), request, this);
         }
     }
 
     @Override
-    public void onAdLoaded(AdListener ad) {
+    public void onAdLoaded(LoadedAd ad) {
         if (isFragmentAdded()) {
             ad.setOnAdTouchListener(new LockTouchListener(this, getContext(), slotId));
         }

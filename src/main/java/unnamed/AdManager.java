@@ -29,13 +29,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * Ad manager
  */
 
-public class AdManager4 {
+public class AdManager {
 
     /**
      * Lazily created by getInstance; volatile, so the double-checked lock there never hands out a
      * partly built instance.
      */
-    public static volatile AdManager4 instance;
+    public static volatile AdManager instance;
     // 各广告平台是否可用
     public static boolean appnextEnabled = true;
     public static boolean admobEnabled = true;
@@ -68,7 +68,7 @@ public class AdManager4 {
      * Every status starts at its normal value and ads start enabled, so getNetworkStatus returns
      * "normal" until a setter changes it.
      */
-    public AdManager4() {
+    public AdManager() {
 
         drawable = null;
         pendingNodes = new ArrayList();
@@ -82,14 +82,14 @@ public class AdManager4 {
     /**
      * 供外部回调类取得应用上下文
      */
-    public static Context contextOf(AdManager4 manager) {
+    public static Context contextOf(AdManager manager) {
         return manager.appContext;
     }
 
     /**
      * 供外部回调类设置下一次拉取配置的定时
      */
-    public static void scheduleConfigLoadFor(AdManager4 manager, long delay) {
+    public static void scheduleConfigLoadFor(AdManager manager, long delay) {
         manager.scheduleConfigLoad(delay);
     }
 
@@ -106,18 +106,18 @@ public class AdManager4 {
                 : true;
     }
 
-    public static AdManager4 getInstance() {
+    public static AdManager getInstance() {
         if (instance == null) {
-            synchronized (AdManager4.class) {
+            synchronized (AdManager.class) {
                 if (instance == null) {
-                    instance = new AdManager4();
+                    instance = new AdManager();
                 }
             }
         }
         return instance;
     }
 
-    public static AdManager4 getInstance(Context context) {
+    public static AdManager getInstance(Context context) {
         return getInstance();
     }
 
@@ -133,8 +133,7 @@ public class AdManager4 {
      */
     public AdNode getCachedNode(Context context, String slotName) {
 
-        AdNode result = AdCacheManager.getInstance(context).getNode(slotName);
-        return result;
+        return AdCacheManager.getInstance(context).getNode(slotName);
     }
 
     public String getBatteryStatus() {
@@ -187,9 +186,9 @@ public class AdManager4 {
         if (!StringUtils.isEmpty(configUrl)) {
             // A non-empty URL from AdConfigHelper replaces the stored one and is kept for later
             // loads.
-            String str = AdConfigHelper.getConfigUrl();
-            if (!TextUtils.isEmpty(str)) {
-                configUrl = str;
+            String url = AdConfigHelper.getConfigUrl();
+            if (!TextUtils.isEmpty(url)) {
+                configUrl = url;
             }
             AdLog.d(AdLog.TAG, "mConfigUrl load url:" + configUrl);
             AdLog.d(AdLog.TAG_TRACE, "mConfigUrl load url:" + configUrl);
@@ -409,13 +408,12 @@ public class AdManager4 {
         }
     }
 
-    public final void restoreOutsideAdStatus(List<AdNode> paramList) {
-        for (int i = 0; i < paramList.size(); i++) {
-            if (((AdNode) paramList.get(i)).is_outside_ad) {
-                ((AdNode) paramList.get(i)).open_status = AdStatusStore.getBoolean(appContext, ((AdNode) paramList.get(i)).slot_id, ((AdNode) paramList.get(i)).open_status.booleanValue());
+    public final void restoreOutsideAdStatus(List<AdNode> nodes) {
+        for (int i = 0; i < nodes.size(); i++) {
+            if (nodes.get(i).is_outside_ad) {
+                nodes.get(i).open_status = AdStatusStore.getBoolean(appContext, nodes.get(i).slot_id, nodes.get(i).open_status.booleanValue());
             }
         }
-        return;
     }
 
     /**
@@ -435,17 +433,17 @@ public class AdManager4 {
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each call replaces
         // the pending alarm instead of adding one.
         PendingIntent pendIntent = PendingIntent.getService(appContext, 0, autoLoadIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager alarmManager = (AlarmManager) appContext.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
 
-        // Type 3 is ELAPSED_REALTIME, so the delay counts from boot time, does not wake the device
-        // and ignores wall-clock changes.
-        alarmManager.set(3, SystemClock.elapsedRealtime() + delay, pendIntent);
+        // ELAPSED_REALTIME: the delay counts from boot time, does not wake the device and ignores
+        // wall-clock changes.
+        alarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + delay, pendIntent);
     }
 
     /**
      * 处理 当天首次加载配置
      */
-    public final void handleFirstLoad(List<AdNode> paramList) {
+    public final void handleFirstLoad(List<AdNode> nodes) {
         // True at most once per day, because checkNewLoadingData stores today's value as it
         // returns true.
         if (checkNewLoadingData()) {
@@ -454,8 +452,8 @@ public class AdManager4 {
 
             AdLog.d(AdLog.TAG, "sFirstLoadConfig = false ");
             AdLog.d(AdLog.TAG, "isSecondDay");
-            for (int i = 0; i < paramList.size(); i++) {
-                boolean isOutsideAd = ((AdNode) paramList.get(i)).is_outside_ad;
+            for (int i = 0; i < nodes.size(); i++) {
+                boolean isOutsideAd = nodes.get(i).is_outside_ad;
             }
         }
     }
@@ -463,12 +461,12 @@ public class AdManager4 {
     /**
      * 保持
      */
-    public final void keepOutsideAdOpen(List<AdNode> paramList) {
+    public final void keepOutsideAdOpen(List<AdNode> nodes) {
         AdLog.d(AdLog.TAG, "keep outside ad open status");
-        for (int i = 0; i < paramList.size(); i++) {
-            if (((AdNode) paramList.get(i)).is_outside_ad) {
+        for (int i = 0; i < nodes.size(); i++) {
+            if (nodes.get(i).is_outside_ad) {
                 //每次保存广告的状态
-                AdStatusStore.putBoolean(appContext, ((AdNode) paramList.get(i)).slot_id, ((AdNode) paramList.get(i)).open_status.booleanValue());
+                AdStatusStore.putBoolean(appContext, nodes.get(i).slot_id, nodes.get(i).open_status.booleanValue());
             }
         }
     }
@@ -477,21 +475,20 @@ public class AdManager4 {
      * 判断广告位的缓存池功能是否可用
      */
     public final boolean isNodeWorkable(Context context, AdNode adNode) {
-        String logStr = AdLog.TAG;
 
         boolean result = false;
 
         if (PrefsHelper.isCachePoolEnabled(context, adNode.slot_id)) {
 
-            AdLog.d(logStr, adNode.slot_id + "isWork--当前的广告位缓存池功能没有被app关闭");
+            AdLog.d(AdLog.TAG, adNode.slot_id + "isWork--当前的广告位缓存池功能没有被app关闭");
             if (AdRequest.isWithinLimit(appContext, adNode)) {
-                AdLog.d(logStr, adNode.slot_id + "isWork--不受限制，执行缓存池功能");
+                AdLog.d(AdLog.TAG, adNode.slot_id + "isWork--不受限制，执行缓存池功能");
                 result = true;
             } else {
-                AdLog.d(logStr, adNode.slot_id + "isWork--已经超过控制限制，不执行缓存池功能");
+                AdLog.d(AdLog.TAG, adNode.slot_id + "isWork--已经超过控制限制，不执行缓存池功能");
             }
         } else {
-            AdLog.d(logStr, adNode.slot_id + "isWork--app已经关闭当前的广告位缓存池功能");
+            AdLog.d(AdLog.TAG, adNode.slot_id + "isWork--app已经关闭当前的广告位缓存池功能");
         }
 
         return result;
